@@ -1,0 +1,33 @@
+package com.velsania.vpanda.component;
+
+import com.b.a.f;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.velsania.vpanda.data.UserRepository;
+import com.velsania.vpanda.data.preference.UserCache;
+import com.velsania.vpanda.data.store.StoreConfig;
+import com.velsania.vpanda.wxapi2.WxApiHelper;
+
+import retrofit2.Retrofit;
+
+public interface  AppComponent{
+
+    /**
+     * Both this and provideRetrofitAlt return Retrofit, so callers must choose by method name, not
+     * by type.
+     */
+    Retrofit provideRetrofit();
+
+    Retrofit provideRetrofitAlt();
+
+    UserRepository provideAppDataManager();
+
+    f provideOkHttpClient();
+
+    PersistentCookieJar provideCookieJar();
+
+    StoreConfig provideUserDataSource();
+
+    UserCache provideOrderDataSource();
+
+    WxApiHelper providePaymentHandler();
+}

@@ -1,0 +1,113 @@
+package com.velsania.vpanda.data.network.api;
+
+import com.velsania.vpanda.entity.AddressEntity;
+import com.velsania.vpanda.entity.AddressListEntity;
+import com.velsania.vpanda.entity.BaseResult;
+import com.velsania.vpanda.entity.PersonalInfoEntity;
+import com.velsania.vpanda.entity.SmsCodeEntity;
+import com.velsania.vpanda.entity.UploadBase64Entity;
+import com.velsania.vpanda.entity.UserEntity;
+
+import d.c_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface UserApi {
+
+    @GET("User/SendRegSms")
+    c_2<BaseResult<SmsCodeEntity>> sendRegSms(@Query("user_tel") String userTel);
+
+    @GET("User/AddUser")
+    c_2<BaseResult<UserEntity>> register(@Query("user_tel")String userTel,
+                                         @Query("password")String password,
+                                         @Query("vcode")String vcode,
+                                         @Query("vssid")String vssid,
+                                         @Query("from")String from);
+
+    @GET("User/SendResetSms")
+    c_2<BaseResult<SmsCodeEntity>> sendResetSms(@Query("user_tel") String userTel);
+
+    @GET("User/ResetPassword")
+    c_2<BaseResult<UserEntity>> resetPassword(@Query("user_tel")String userTel,
+                                              @Query("password")String password,
+                                              @Query("vcode")String vcode,
+                                              @Query("vssid")String vssid);
+
+
+    @GET("User/Login")
+    c_2<BaseResult<UserEntity>> login(@Query("user_tel")String userTel,
+                                      @Query("password")String password,
+                                      @Query("from")String from);
+
+
+    @GET("User/Logout")
+    c_2<BaseResult<UserEntity>> logout();
+
+
+    @GET("User/Login")
+    c_2<BaseResult<UserEntity>> loginByCode(@Query("from")String from,
+                                            @Query("code")String code,
+                                            @Query("tag")String tag);
+
+    //修改密码
+    @GET("User/ModifyPasswd")
+    c_2<BaseResult<UserEntity>> modifyPassword(@Query("oldpassword")String oldPwd,
+                                               @Query("newpassword")String newPwd);
+
+
+
+    @GET("User/AddAddress")
+    c_2<BaseResult<AddressEntity>> addAddress(@Query("consignee_name")String consigneeName,
+                                              @Query("consignee_tel")String consigneeTel,
+                                              @Query("province")String province,
+                                              @Query("city")String city,
+                                              @Query("district")String district,
+                                              @Query("street")String street,
+                                              @Query("is_default")int is_default);
+
+    @GET("User/UpdateAddress")
+    c_2<BaseResult<AddressEntity>> updateAddress(@Query("address_id")String adressId,
+                                                 @Query("consignee_name")String consigneeName,
+                                                 @Query("consignee_tel")String consigneeTel,
+                                                 @Query("province")String province,
+                                                 @Query("city")String city,
+                                                 @Query("district")String district,
+                                                 @Query("street")String street,
+                                                 @Query("is_default")int is_default);
+
+    @GET("User/GetAddressList")
+    c_2<BaseResult<AddressListEntity>> getAddressList();
+
+    @GET("User/DeleteAddress")
+    c_2<BaseResult<AddressEntity>> deleteAddress(@Query("address_id")String addressId);
+
+    @GET("User/GetDefaultAddress")
+    c_2<BaseResult<AddressEntity>> getDefaultAddress();
+
+    @GET("User/GetPersonalInfo")
+    c_2<BaseResult<PersonalInfoEntity>> getPersonalInfo();
+
+    @FormUrlEncoded
+    @POST("Tools/UploadBase64")
+    @Headers("dataType:image/jpeg")
+    c_2<BaseResult<UploadBase64Entity>> uploadBase64(@Field("base64") String base64,@Field("size") int size);
+
+    @GET("User/UpdateUserInfo")
+    c_2<BaseResult<UserEntity>> updateBirthday(@Query("birthday")String birthday);
+
+    @GET("User/UpdateUserInfo")
+    c_2<BaseResult<UserEntity>> updateGender(@Query("gender")int gender);
+
+    @GET("User/UpdateUserInfo")
+    c_2<BaseResult<UserEntity>> updateUserName(@Query("user_name")String userName);
+
+    @GET("User/UpdateUserInfo")
+    c_2<BaseResult<UserEntity>> updateHeadPic(@Query("head_pic_url")String headPicUrl);
+
+
+
+}

@@ -1,0 +1,70 @@
+package com.velsania.vpanda.data.repository;
+
+import com.velsania.vpanda.data.network.ResultTransformer;
+import com.velsania.vpanda.data.network.api.DealApi;
+import com.velsania.vpanda.data.preference.UserCache;
+import com.velsania.vpanda.data.store.StoreConfig;
+import com.velsania.vpanda.entity.AliPayEntity;
+import com.velsania.vpanda.entity.CancelDealEntity;
+import com.velsania.vpanda.entity.DealInfoEntity;
+import com.velsania.vpanda.entity.DealListEntity;
+import com.velsania.vpanda.entity.DeleteDealEntity;
+import com.velsania.vpanda.entity.LogisticsInfoEntity;
+import com.velsania.vpanda.entity.PreCreateDealEntity;
+import com.velsania.vpanda.entity.SubmitOrderEntity;
+import com.velsania.vpanda.entity.WxPayEntity;
+
+import retrofit2.Retrofit;
+
+public class OrderRepository extends BaseRepository {
+
+  private final DealApi orderApi;
+
+  public OrderRepository(StoreConfig api, UserCache userStore, Retrofit retrofit) {
+    super(api, userStore);
+    // One DealApi proxy is created per repository, and every method wraps its call with
+    // ResultTransformer.transformer().
+    this.orderApi = retrofit.create(DealApi.class);
+  }
+
+  public d.c_2< PreCreateDealEntity > preCreateDeal(String skuId, String isCart) {
+    return orderApi.preCreateDeal(skuId, isCart).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< SubmitOrderEntity > submitOrder(String type, String skuId, String cartId, String addressId, String couponId, String message, String paytype) {
+    // All seven arguments are Strings, so their order must match createDeal exactly. A swap still
+    // compiles but sends wrong fields.
+    return orderApi.createDeal(type, skuId, cartId, addressId, couponId, message, paytype).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< DealListEntity> getDealList(String status, int page, int pageSize, int payType) {
+    // status is a String while payType is an int, and both are passed through unchecked.
+    return orderApi.getDealList(status, page, pageSize, payType).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< DealInfoEntity > getDealInfo(String dealId) {
+    return orderApi.getDealInfo(dealId).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< CancelDealEntity > cancelDeal(String dealId) {
+    return orderApi.cancelDeal(dealId).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< DeleteDealEntity > deleteDeal(String dealId) {
+    return orderApi.deleteDeal(dealId).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< AliPayEntity> getAliPay(String dealId) {
+    // The second argument is always "app" for this client.
+    return orderApi.aliPay(dealId, "app").a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< WxPayEntity> getWxPay(String dealId) {
+    return orderApi.wxAppPay(dealId).a(ResultTransformer.transformer());
+  }
+
+  public d.c_2< LogisticsInfoEntity > getLogistics(String dealId) {
+    return orderApi.getLogisticsInfo(dealId).a(ResultTransformer.transformer());
+  }
+
+}

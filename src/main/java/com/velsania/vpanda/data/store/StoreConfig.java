@@ -1,0 +1,4 @@
+package com.velsania.vpanda.data.store;
+
+public class StoreConfig {
+}

@@ -1,0 +1,8 @@
+package com.velsania.vpanda.entity;
+
+/**
+ * Declares no fields, so its instances carry no data.
+ */
+public class TopicInfoEntity {
+
+}

@@ -1,0 +1,7 @@
+package com.velsania.vpanda.event;
+
+/**
+ * Carries no data. The event type alone is the signal.
+ */
+public class AddCartSuccessEvent {
+}

@@ -1,0 +1,4 @@
+package com.velsania.vpanda.ui.base.mvp;
+
+public interface MvpView {
+}

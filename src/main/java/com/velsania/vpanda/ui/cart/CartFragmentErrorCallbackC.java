@@ -1,0 +1,26 @@
+package com.velsania.vpanda.ui.cart;
+
+import d.c.b_2;
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each call to CartFragment.onCreateDealError; a value that is not a Throwable throws
+ * ClassCastException.
+ */
+final class CartFragmentErrorCallbackC implements b_2 {
+  private final CartFragment fragment;
+
+  private CartFragmentErrorCallbackC(CartFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(CartFragment fragment) {
+    return new CartFragmentErrorCallbackC(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object o) {
+    fragment.onCreateDealError((Throwable) o);
+  }
+}

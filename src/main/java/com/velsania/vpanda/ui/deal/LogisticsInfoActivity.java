@@ -1,0 +1,113 @@
+package com.velsania.vpanda.ui.deal;
+
+import android.databinding.l;
+import android.view.View;
+
+import com.velsania.vpanda.R;
+import com.velsania.vpanda.binding.LogisticsInfoBinding;
+import com.velsania.vpanda.data.exception.ApiException;
+import com.velsania.vpanda.data.subscriber.ProgressSubscriber;
+import com.velsania.vpanda.data.repository.OrderRepository;
+import com.velsania.vpanda.component.AppInjector;
+import com.velsania.vpanda.entity.LogisticsInfoEntity;
+import com.velsania.vpanda.ui.base.TopBarActivity;
+import com.velsania.vpanda.widget.loadandretry.LoadAndRetryManager;
+
+public class LogisticsInfoActivity extends TopBarActivity {
+
+    /**
+     * Not private because LogisticsInfoActivityMembersInjector assigns these two fields directly.
+     */
+    OrderRepository logisticsRepository;
+    public LogisticsTraceAdapter<LogisticsInfoEntity.Trace> traceAdapter;
+
+    private String dealId;
+    private LoadAndRetryManager loadAndRetryHelper;
+    private LogisticsInfoBinding binding5;
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_logistics_info;
+    }
+
+    @Override
+    protected void injectComponent(AppInjector applicationInjector) {
+        applicationInjector.inject(this);
+    }
+
+    @Override
+    protected void bindContent(l binding) {
+        binding5 = (LogisticsInfoBinding) binding;
+        showTitleBar("订单物流", true);
+        // The helper must exist before reloadData runs, since reloadData calls showLoading on it.
+        loadAndRetryHelper = LoadAndRetryManager.create(binding5.scrollRoot, new LogisticsInfoLoadAndRetryCallback(this));
+
+        loadAndRetryHelper.init();
+
+        // The adapter is attached before loading starts, so onSuccess only has to hand it the
+        // trace list.
+        setupAdapter();
+        reloadData();
+    }
+
+    final void reloadData() {
+
+        // Read again on every reload, including retries; null if the intent has no "deal_id"
+        // extra.
+        dealId = getIntent().getStringExtra("deal_id");
+        loadAndRetryHelper.showLoading();
+        fetchLogistics();
+    }
+
+    private void fetchLogistics() {
+        // The stream ends at DESTROY, so onSuccess never runs against a destroyed activity's
+        // views; errors reach handleError through LogisticsInfoErrorCallback.
+        logisticsRepository.getLogistics(dealId)
+                .a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
+                .a(LogisticsInfoErrorCallback.create(this))
+                .b(new ProgressSubscriber<LogisticsInfoEntity>(context) {
+                    @Override
+                    protected void onSuccess(LogisticsInfoEntity entity) {
+
+                        binding5.tvShipperName.setText(entity.shipper_name);
+                        binding5.tvLogisticsCode.setText(entity.logistics_code);
+
+                        // States 0 and 4 highlight the left marker, 1 and 2 the center, 3 the
+                        // right; any other state changes none of them.
+                        switch (entity.state) {
+                                case 0:
+                                case 4:
+                                    binding5.pointLeft.setBackgroundResource(R.drawable.point_red);
+                                    binding5.redLeft.setVisibility(View.VISIBLE);
+                                    binding5.hitLeft.setVisibility(View.GONE);
+                                    break;
+                                case 1:
+                                case 2:
+                                    binding5.pointCenter.setBackgroundResource(R.drawable.point_red);
+                                    binding5.redCenter.setVisibility(View.VISIBLE);
+                                    binding5.hitCenter.setVisibility(View.GONE);
+                                    break;
+                                case 3:
+                                    binding5.pointRight.setBackgroundResource(R.drawable.point_red);
+                                    binding5.redRight.setVisibility(View.VISIBLE);
+                                    binding5.hitRight.setVisibility(View.GONE);
+                                    break;
+                            }
+
+                        traceAdapter.setData(entity.trace);
+                        loadAndRetryHelper.showContent();
+                    }
+                });
+    }
+
+    void handleError(Throwable throwable) {
+        // API errors are handled by the subscriber; only other failures show the retry view
+        if (!(throwable instanceof ApiException)) {
+            loadAndRetryHelper.showError();
+        }
+    }
+
+    private void setupAdapter() {
+        binding5.listView.setAdapter(traceAdapter);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velsania.vpanda.ui.deal.mydeal;
+
+/**
+ * Forwards each error to DealDetailActivity.onLoadError for the activity it was built with.
+ */
+final class DealDetailErrorAction3 implements d.c.b_2 {
+  private final DealDetailActivity activity;
+
+  private DealDetailErrorAction3(DealDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(DealDetailActivity activity) {
+    return new DealDetailErrorAction3(activity);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // A value that is not a Throwable fails this cast with ClassCastException.
+    DealDetailActivity.onLoadError(activity, (Throwable) obj);
+  }
+}

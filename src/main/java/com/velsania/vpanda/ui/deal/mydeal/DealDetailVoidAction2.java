@@ -1,0 +1,23 @@
+package com.velsania.vpanda.ui.deal.mydeal;
+
+/**
+ * Forwards each click event to DealDetailActivity.onSecondaryClick for the activity it was built
+ * with.
+ */
+final class DealDetailVoidAction2 implements d.c.b_2 {
+  private final DealDetailActivity activity;
+
+  private DealDetailVoidAction2(DealDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(DealDetailActivity activity) {
+    return new DealDetailVoidAction2(activity);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // A value that is neither null nor a Void fails this cast with ClassCastException.
+    DealDetailActivity.onSecondaryClick(activity, (Void) obj);
+  }
+}

@@ -1,0 +1,56 @@
+package com.velsania.vpanda.ui.deal.mydeal;
+
+import com.velsania.vpanda.data.UserRepository;
+import com.velsania.vpanda.data.repository.OrderRepository;
+import com.velsania.vpanda.ui.deal.mydeal.adapter.MyDealListAdaper;
+
+/**
+ * Fills the user helper, the deal repository and the list adapter fields of a MyDealFragment.
+ */
+public final class MyDealFragmentMembersInjector implements a.a_2 {
+  private final b.a.a_2<UserRepository> userStatusHelperProvider;
+
+  private final b.a.a_2<OrderRepository> repositoryProvider;
+
+  private final b.a.a_2<MyDealListAdaper> listAdapterProvider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any object that is not a MyDealFragment throws ClassCastException here.
+    injectFragment((MyDealFragment) instance);
+  }
+
+  public MyDealFragmentMembersInjector(
+      b.a.a_2<UserRepository> userStatusHelperProvider,
+      b.a.a_2<OrderRepository> repositoryProvider,
+      b.a.a_2<MyDealListAdaper> listAdapterProvider) 
+  {
+    // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
+    // fails later, at injection.
+    assert userStatusHelperProvider != null;
+    this.userStatusHelperProvider = userStatusHelperProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert listAdapterProvider != null;
+    this.listAdapterProvider = listAdapterProvider;
+  }
+
+  public static a.a_2<MyDealFragment> create(
+      b.a.a_2<UserRepository> userStatusHelperProvider,
+      b.a.a_2<OrderRepository> repositoryProvider,
+      b.a.a_2<MyDealListAdaper> listAdapterProvider) 
+  {
+    return new MyDealFragmentMembersInjector(
+        userStatusHelperProvider, repositoryProvider, listAdapterProvider);
+  }
+
+  public void injectFragment(MyDealFragment fragment) {
+    // A null target throws before any field is assigned.
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    fragment.userStatusHelper = userStatusHelperProvider.b();
+    fragment.dealRepository = repositoryProvider.b();
+    fragment.dealListAdapter = listAdapterProvider.b();
+  }
+}

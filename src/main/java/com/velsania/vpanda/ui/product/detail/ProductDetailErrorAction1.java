@@ -1,0 +1,23 @@
+package com.velsania.vpanda.ui.product.detail;
+
+/**
+ * Rx error callback that hands the Throwable to access$5400 on the activity. A value of any other
+ * type throws ClassCastException.
+ */
+final class ProductDetailErrorAction1 implements rx.functions.Action1 {
+
+    private final ProductDetailActivity activity;
+
+    private ProductDetailErrorAction1(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static rx.functions.Action1 create(ProductDetailActivity activity) {
+        return new ProductDetailErrorAction1(activity);
+    }
+
+    @Override
+    public void call(Object object) {
+        com.velsania.vpanda.ui.product.detail.ProductDetailActivity.access$5400 (activity, (Throwable) object);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velsania.vpanda.ui.product.detail;
+
+/**
+ * Rx error callback that passes the Throwable to access$5200 on the activity. Any non-Throwable
+ * value throws ClassCastException.
+ */
+final class ProductDetailErrorAction4 implements rx.functions.Action1 {
+
+    private final ProductDetailActivity activity;
+
+    private ProductDetailErrorAction4(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static rx.functions.Action1 create(ProductDetailActivity activity) {
+        return new ProductDetailErrorAction4(activity);
+    }
+
+    @Override
+    public void call(Object object) {
+        com.velsania.vpanda.ui.product.detail.ProductDetailActivity.access$5200(activity,(Throwable) object);
+    }
+}

@@ -1,0 +1,21 @@
+package com.velsania.vpanda.ui.user.address;
+
+/**
+ * Forwards top-bar image clicks to AddressListActivity.onAddClicked, which opens the add screen.
+ */
+final class AddressListRefreshAction implements d.c.b_2 {
+    private final AddressListActivity activity;
+
+    private AddressListRefreshAction(AddressListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static d.c.b_2 create(AddressListActivity activity) {
+        return new AddressListRefreshAction(activity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        activity.onAddClicked((Void)obj);
+    }
+}

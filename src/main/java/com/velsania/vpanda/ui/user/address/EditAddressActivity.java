@@ -1,0 +1,210 @@
+package com.velsania.vpanda.ui.user.address;
+
+import android.databinding.ViewDataBinding;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.qqtheme.framework.entity.City;
+import cn.qqtheme.framework.entity.County;
+import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.velsania.vpanda.R;
+import com.velsania.vpanda.binding.EditAddressBinding;
+import com.velsania.vpanda.data.subscriber.ProgressSubscriber;
+import com.velsania.vpanda.data.repository.UserRepository;
+import com.velsania.vpanda.component.AppInjector;
+import com.velsania.vpanda.entity.AddressEntity;
+import com.velsania.vpanda.ui.base.TopBarActivity;
+import com.velsania.vpanda.util.ResourceUtils;
+import com.trello.rxlifecycle.ActivityEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Edits an existing address passed in the "model" extra. The top-bar button sends every field with
+ * the original address_id and closes the screen on success.
+ */
+public class EditAddressActivity extends TopBarActivity
+{
+    private EditAddressBinding binding17;
+
+    private AddressEntity editingAddress;
+
+    com.b.a.f gson;
+    UserRepository addressApi;
+
+    private AddressPicker addressPicker;
+    private String consigneeName;
+    private String consigneeTel;
+    private String street;
+
+    /**
+     * fillForm seeds these with the stored names, so saving without opening the picker keeps the
+     * original region.
+     */
+    private Province province = new Province();
+    private City city = new City();
+    private County county = new County();
+    /**
+     * fillForm overwrites this from the stored address; after that only the toggle changes it.
+     */
+    private int isDefault = 1;
+
+    @Override
+    protected int getContentLayoutId() { return R.layout.activity_edit_address; }
+
+    @Override
+    protected void bindContent(ViewDataBinding viewDataBinding) {
+        binding17 = (EditAddressBinding) viewDataBinding;
+
+        getRightText().setText("修改");
+        getRightText().setVisibility(View.VISIBLE);
+        showTitleBar("编辑收货地址", true);
+
+        // Must be read before fillForm and the picker setup, because both of them use it.
+        editingAddress = (AddressEntity) getIntent().getSerializableExtra("model");
+        fillForm();
+
+        ArrayList<Province> data = new ArrayList<>();
+        try {
+            String json = cn.qqtheme.framework.b.a_2.a(getAssets().open("city.json"));
+            data.addAll(gson.a(json,
+                    new com.b.a.c.a_2<List<Province>>() {}.b()));
+            addressPicker = new AddressPicker(this, data);
+            addressPicker.c(0xFF000000);
+            addressPicker.d(0x00000000);
+            addressPicker.a("完成");
+            addressPicker.b(false);
+            // Preselects the stored region in the picker.
+            addressPicker.a(editingAddress.province, editingAddress.city,
+                    editingAddress.district);
+            addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
+                @Override
+                public void onAddressPicked(Province prvn, City cty, County cnty) {
+                    province = prvn;
+                    city = cty;
+                    county = cnty;
+                    binding17.tvProvince.setText(prvn.getAreaName() + " "
+                            + cty.getAreaName() + " " + cnty.getAreaName());
+                }
+            });
+        } catch (Exception e) {
+            Toast.makeText(this, "数据初始化失败", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+
+        bindClicks();
+    }
+
+    private void fillForm()
+    {
+        province.setAreaName(editingAddress.province);
+        city.setAreaName(editingAddress.city);
+        county.setAreaName(editingAddress.district);
+        binding17.etConsigneeName.setText(editingAddress.consignee_name);
+        binding17.etConsigneeTel.setText(editingAddress.consignee_tel);
+        // Here the names are joined without spaces, while a picked region is shown separated by
+        // spaces.
+        binding17.tvProvince.setText(editingAddress.province + editingAddress.city + editingAddress.district);
+        binding17.etAddressInfo.setText(editingAddress.street);
+
+        // Only 1 checks the view. Any other stored value shows as unchecked and is sent back
+        // unchanged unless the user toggles it.
+        isDefault = editingAddress.is_default;
+        if (editingAddress.is_default == 1)
+            binding17.selectView.setChecked(true);
+        else
+            binding17.selectView.setChecked(false);
+    }
+
+    @Override
+    protected void injectComponent(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+
+    /**
+     * The save click goes through EditAddressSuccessAction and the default toggle goes through
+     * EditAddressDoneAction.
+     */
+    private void bindClicks()
+    {
+        // bind post button
+        RxView.clicks(getRightText())
+                .b(500L, TimeUnit.MILLISECONDS)
+                .b(EditAddressSuccessAction.create(this));
+
+        // bind address selector
+        RxView.touches(binding17.tvProvince)
+                .b(500L, TimeUnit.MILLISECONDS)
+                .b(EditAddressTouchAction.create(this));
+
+        // bind default setter
+        RxView.clicks(binding17.llSelect)
+                .b(EditAddressDoneAction.create(this));
+    }
+
+    void onSaveClicked(Void unit) {
+        submitAddress();
+    }
+
+    /**
+     * Also hides the soft keyboard of the focused view, if any view has focus.
+     */
+    void hideKeyboardOnTouch(MotionEvent event) {
+        addressPicker.h();
+        View view = getCurrentFocus();
+        if (view != null) ResourceUtils.hideSoftInput(view);
+    }
+
+    /**
+     * Checked is 1 and unchecked is 0.
+     */
+    void toggleDefault(Void unit) {
+        if (binding17.selectView.getIsCheck()) {
+            binding17.selectView.setChecked(false);
+            isDefault = 0;
+        } else {
+            binding17.selectView.setChecked(true);
+            isDefault = 1;
+        }
+    }
+
+    /**
+     * The button stays hidden while the request runs. onSaveError restores it, and success
+     * finishes the screen instead.
+     */
+    private void submitAddress()
+    {
+        getRightText().setVisibility(View.GONE);
+        consigneeName = binding17.etConsigneeName.getText().toString().trim();
+        consigneeTel = binding17.etConsigneeTel.getText().toString().trim();
+        street = binding17.etAddressInfo.getText().toString().trim();
+
+        // If no new region was picked, this sends the names seeded by fillForm.
+        addressApi.updateAddress(editingAddress.address_id, consigneeName, consigneeTel, province.getAreaName(),
+                city.getAreaName(), county.getAreaName(), street, isDefault)
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
+                .a(EditAddressErrorAction.create(this))
+                .b(new ProgressSubscriber<AddressEntity>(context)
+                {
+                    @Override
+                    protected void onSuccess(AddressEntity addressEntity) {
+                        showToast("修改地址成功！");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Brings back the button hidden in submitAddress, so the user can try again.
+     */
+    void onSaveError(Throwable throwable) {
+        getRightText().setVisibility(View.VISIBLE);
+    }
+
+}

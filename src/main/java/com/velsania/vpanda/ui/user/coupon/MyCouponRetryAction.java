@@ -1,0 +1,18 @@
+package com.velsania.vpanda.ui.user.coupon;
+
+final class MyCouponRetryAction implements d.c.b_2 {
+  private final MyCouponLoadingListener owner;
+
+  private MyCouponRetryAction(MyCouponLoadingListener owner) {
+    this.owner = owner;
+  }
+
+  @Override public void call(Object p1) {
+    // Forwards to retry; only a null argument survives the cast to Void.
+    owner.retry((Void) p1);
+  }
+
+  public static d.c.b_2 create(MyCouponLoadingListener owner) {
+    return new MyCouponRetryAction(owner);
+  }
+}

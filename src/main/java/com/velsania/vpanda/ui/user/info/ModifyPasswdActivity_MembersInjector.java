@@ -1,0 +1,42 @@
+package com.velsania.vpanda.ui.user.info;
+
+import com.velsania.vpanda.data.UserStatusHelper;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the two injected fields of ModifyPasswdActivity. Each injection calls get() once on each
+ * provider, in field order.
+ */
+public final class ModifyPasswdActivity_MembersInjector implements MembersInjector {
+    private final Provider<UserStatusHelper> userServiceProvider;
+    private final Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider;
+
+    @Override
+    public void injectMembers(Object target) {
+        injectFields((ModifyPasswdActivity) target);
+    }
+
+    public ModifyPasswdActivity_MembersInjector(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+        // These asserts run only when assertions are enabled. Otherwise a null provider is stored
+        // and fails at the first injection.
+        assert userServiceProvider != null;
+        this.userServiceProvider = userServiceProvider;
+        assert loginServiceProvider != null;
+        this.loginServiceProvider = loginServiceProvider;
+    }
+
+    public static MembersInjector<ModifyPasswdActivity> create(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+        return new ModifyPasswdActivity_MembersInjector(userServiceProvider, loginServiceProvider);
+    }
+
+    public void injectFields(ModifyPasswdActivity instance) {
+        // A null target is rejected before either provider is asked for a value.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.mUserStatusHelper = userServiceProvider.get();
+        instance.userRepository = loginServiceProvider.get();
+    }
+}

@@ -1,0 +1,42 @@
+package com.velsania.vpanda.ui.user.info;
+
+import com.velsania.vpanda.data.UserStatusHelper;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the two injected fields of UserInfoActivity. Each injection calls get() once on each
+ * provider.
+ */
+public final class UserInfoActivity_MembersInjector implements MembersInjector {
+  private final Provider<UserStatusHelper> userServiceProvider;
+  private final Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider;
+
+  @Override
+  public void injectMembers(Object target) {
+    injectFields((UserInfoActivity)target);
+  }
+
+  public UserInfoActivity_MembersInjector(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
+    // fails at the first injection.
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+    assert loginServiceProvider != null;
+    this.loginServiceProvider = loginServiceProvider;
+  }
+
+  public static MembersInjector<UserInfoActivity> create(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+    return new UserInfoActivity_MembersInjector(userServiceProvider, loginServiceProvider);
+  }
+  
+  public void injectFields(UserInfoActivity instance) {
+    // A null target is rejected before either provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mUserStatusHelper = userServiceProvider.get();
+    instance.userRepository = loginServiceProvider.get();
+  }
+}

@@ -1,0 +1,57 @@
+package com.velsania.vpanda.ui.user.login;
+
+import com.velsania.vpanda.data.UserStatusHelper;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Member injector for LoginActivity. It fills the user status helper, user service and WeChat
+ * helper fields from the providers given.
+ */
+public final class LoginActivityInjectorFactory implements MembersInjector<LoginActivity> {
+  private final Provider<UserStatusHelper> dataProvider;
+
+  private final Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider;
+
+  private final Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider;
+
+  public LoginActivityInjectorFactory(
+      Provider<UserStatusHelper> dataProvider,
+      Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider,
+      Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
+    // A null provider is caught here only when assertions are enabled. Otherwise it fails later,
+    // in injectFields.
+    assert dataProvider != null;
+    this.dataProvider = dataProvider;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+    assert statusHelperProvider != null;
+    this.statusHelperProvider = statusHelperProvider;
+  }
+
+  public static MembersInjector<LoginActivity> create(
+      Provider<UserStatusHelper> dataProvider,
+      Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider,
+      Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
+    return new LoginActivityInjectorFactory(dataProvider, serviceProvider, statusHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectFields(instance);
+  }
+
+  /**
+   * Each injection calls get() on every provider, so whether instances are shared is up to the
+   * providers. A null target fails at once.
+   */
+  public void injectFields(LoginActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      instance.mUserStatusHelper = dataProvider.get();
+      instance.userService = serviceProvider.get();
+      instance.weChatLoginHelper = statusHelperProvider.get();
+  }
+}
