@@ -1,0 +1,32 @@
+package io.realm;
+
+import android.content.Context;
+
+/** Stand-in for Realm's io.realm.RealmConfiguration (old API): names the store a Realm opens. */
+public class RealmConfiguration {
+    private final String name;
+
+    private RealmConfiguration(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+
+        public Builder(Context context) {
+        }
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(name);
+        }
+    }
+}
