@@ -44,10 +44,10 @@ public class ActivityCongineeItemBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns the flags rather than ORing them, so a pending bit 0 is dropped. Bit 1
-            // alone still passes the mask of 3 in b(), so both views are rebound.
+            // alone still passes the mask of 3 in executeBindings(), so both views are rebound.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ActivityCongineeItemBinding extends ViewDataBinding {
      * invalidateAll.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,14 @@ public class ActivityCongineeItemBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         String itemTitle = null;
         String itemIcon = null;

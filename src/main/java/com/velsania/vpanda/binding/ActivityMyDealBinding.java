@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -14,9 +14,9 @@ import com.velsania.vpanda.R;
  * Binding for the my-deal layout. It exposes tabLayout and viewPager and accepts no bound
  * variables.
  */
-public class ActivityMyDealBinding extends l {
+public class ActivityMyDealBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. The constructor casts by the same slot
      * numbers, so any change here needs the matching cast changed.
@@ -33,21 +33,21 @@ public class ActivityMyDealBinding extends l {
     private final LinearLayout rootLayout;
 
     /**
-     * -1 has every bit set, so c() reports dirty from construction on, even before invalidateAll
+     * -1 has every bit set, so hasPendingBindings() reports dirty from construction on, even before invalidateAll
      * runs.
      */
     private long dirtyFlags = -1;
 
-    public ActivityMyDealBinding(d_2 bindingComponent, View root) {
+    public ActivityMyDealBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 3 slots: slot 0 is read as the root, and slots 1 and 2 hold the two ids.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,23 +55,26 @@ public class ActivityMyDealBinding extends l {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +82,7 @@ public class ActivityMyDealBinding extends l {
         }
     }
 
-    public static ActivityMyDealBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityMyDealBinding bind(View view, DataBindingComponent bindingComponent) {
         // equals is called on the literal, so a null tag also fails the check and the message
         // shows "null".
         if (!"layout/activity_my_deal_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.velsania.vpanda.R;
  * Binding for the order footer layout: ten id-mapped views plus the root. It accepts no bound
  * variables.
  */
-public class ActivityOrderInfoFooterBinding extends l {
+public class ActivityOrderInfoFooterBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,11 +48,11 @@ public class ActivityOrderInfoFooterBinding extends l {
 
     private long dirtyFlags = -1;
 
-    public ActivityOrderInfoFooterBinding(d_2 bindingComponent, View root) {
+    public ActivityOrderInfoFooterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 11 = root slot 0 plus id slots 1 to 10.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.ivServerIn = (ImageView) bindings[10];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -65,35 +65,38 @@ public class ActivityOrderInfoFooterBinding extends l {
         this.tvRemark = (TextView) bindings[5];
         this.tvRemarkHit = (TextView) bindings[4];
         this.tvSumPrice = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // This call comes last so that every final field is assigned before the flags are touched.
         invalidateAll();
     }
 
     /**
-     * Overwrites the flags with the single bit 0x1, dropping any other bits, then calls f().
+     * Overwrites the flags with the single bit 0x1, dropping any other bits, then calls requestRebind().
      */
     public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +104,7 @@ public class ActivityOrderInfoFooterBinding extends l {
         }
     }
 
-    public static ActivityOrderInfoFooterBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityOrderInfoFooterBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_order_info_footer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,9 +13,9 @@ import com.velsania.vpanda.R;
 /**
  * Binding for the order header layout. The root is a FrameLayout, and six views are mapped by id.
  */
-public class ActivityOrderInfoHeaderBinding extends l {
+public class ActivityOrderInfoHeaderBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,11 +39,11 @@ public class ActivityOrderInfoHeaderBinding extends l {
 
     private long dirtyFlags = -1;
 
-    public ActivityOrderInfoHeaderBinding(d_2 bindingComponent, View root) {
+    public ActivityOrderInfoHeaderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 7 = root slot 0 plus id slots 1 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bnAddress = (RelativeLayout) bindings[1];
         // The root comes from slot 0 and must be a FrameLayout here, or the cast throws
         // ClassCastException.
@@ -54,7 +54,7 @@ public class ActivityOrderInfoHeaderBinding extends l {
         this.tvMobile = (TextView) bindings[4];
         this.tvName = (TextView) bindings[3];
         this.tvNameHit = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,23 +62,26 @@ public class ActivityOrderInfoHeaderBinding extends l {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +89,7 @@ public class ActivityOrderInfoHeaderBinding extends l {
         }
     }
 
-    public static ActivityOrderInfoHeaderBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityOrderInfoHeaderBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/activity_order_info_header_0" is accepted; any other tag,
         // null included, throws.
         if (!"layout/activity_order_info_header_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +14,9 @@ import com.velsania.vpanda.R;
 /**
  * Binding for one order list row, with eight id-mapped views under a LinearLayout root.
  */
-public class ActivityOrderInfoListItemBinding extends l {
+public class ActivityOrderInfoListItemBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,16 +43,16 @@ public class ActivityOrderInfoListItemBinding extends l {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts with every bit set, so c() is true right after construction.
+     * Starts with every bit set, so hasPendingBindings() is true right after construction.
      */
     private long dirtyFlags = -1;
 
-    public ActivityOrderInfoListItemBinding(d_2 bindingComponent, View root) {
+    public ActivityOrderInfoListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 9 = root slot 0 plus id slots 1 to 8; a smaller size would leave the slot-8 cast out of
         // range.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.ivSkuPicUrl = (ImageView) bindings[2];
         this.line = (View) bindings[8];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -64,8 +64,8 @@ public class ActivityOrderInfoListItemBinding extends l {
         this.tvSalePrice = (TextView) bindings[6];
         this.tvSkuName = (TextView) bindings[3];
         this.tvTaste = (TextView) bindings[4];
-        a(root);
-        // Runs after all fields are assigned, which sets the flags to 0x1 and then calls f().
+        setRootTag(root);
+        // Runs after all fields are assigned, which sets the flags to 0x1 and then calls requestRebind().
         invalidateAll();
     }
 
@@ -73,23 +73,26 @@ public class ActivityOrderInfoListItemBinding extends l {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,7 +100,7 @@ public class ActivityOrderInfoListItemBinding extends l {
         }
     }
 
-    public static ActivityOrderInfoListItemBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityOrderInfoListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view tagged with another layout's string is rejected here rather than mis-cast in the
         // constructor.
         if (!"layout/activity_order_info_list_item_0".equals(view.getTag())) {

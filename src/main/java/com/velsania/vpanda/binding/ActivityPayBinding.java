@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +16,9 @@ import com.velsania.vpanda.widget.MyCheckView;
  * Binding for the pay screen: two pay-choice rows, each with a MyCheckView, plus price and pay
  * views.
  */
-public class ActivityPayBinding extends l {
+public class ActivityPayBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -56,11 +56,11 @@ public class ActivityPayBinding extends l {
 
     private long dirtyFlags = -1;
 
-    public ActivityPayBinding(d_2 bindingComponent, View root) {
+    public ActivityPayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 14 = root slot 0 plus id slots 1 to 13.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         // aliSelect (slot 6) and wxSelect (slot 9) must resolve to MyCheckView, or the casts throw
         // ClassCastException.
         this.aliSelect = (MyCheckView) bindings[6];
@@ -79,34 +79,37 @@ public class ActivityPayBinding extends l {
         this.tvPriceHit = (TextView) bindings[10];
         this.tvPriceTop = (TextView) bindings[3];
         this.wxSelect = (MyCheckView) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Any earlier dirty bits are replaced by 0x1 before f() is called.
+     * Any earlier dirty bits are replaced by 0x1 before requestRebind() is called.
      */
     public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +117,7 @@ public class ActivityPayBinding extends l {
         }
     }
 
-    public static ActivityPayBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityPayBinding bind(View view, DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws a RuntimeException whose message includes the tag found.
         if (!"layout/activity_pay_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +13,9 @@ import com.velsania.vpanda.R;
 /**
  * Binding for the pay result screen: result texts, two buttons and the address and payment rows.
  */
-public class ActivityPayResultBinding extends l {
+public class ActivityPayResultBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -55,11 +55,11 @@ public class ActivityPayResultBinding extends l {
 
     private long dirtyFlags = -1;
 
-    public ActivityPayResultBinding(d_2 bindingComponent, View root) {
+    public ActivityPayResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 14 = root slot 0 plus id slots 1 to 13.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.addressInfo = (RelativeLayout) bindings[6];
         this.bnLeft = (TextView) bindings[4];
         this.bnRight = (TextView) bindings[5];
@@ -76,7 +76,7 @@ public class ActivityPayResultBinding extends l {
         this.tvPayTypeHit = (TextView) bindings[10];
         this.tvResult = (TextView) bindings[1];
         this.tvSuccess = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // Called last so that the flags are reset only after every view field is set.
         invalidateAll();
     }
@@ -85,23 +85,26 @@ public class ActivityPayResultBinding extends l {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +112,7 @@ public class ActivityPayResultBinding extends l {
         }
     }
 
-    public static ActivityPayResultBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityPayResultBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/activity_pay_result_0" passes the check.
         if (!"layout/activity_pay_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

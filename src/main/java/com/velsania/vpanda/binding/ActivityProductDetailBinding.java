@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,19 +19,19 @@ import com.velsania.vpanda.widget.ScrollViewContainer;
  * Binding for the product detail screen. It holds two included layout bindings, detailTop and
  * detailBottom, and 25 id-mapped views.
  */
-public class ActivityProductDetailBinding extends l {
+public class ActivityProductDetailBinding extends ViewDataBinding {
 
     /**
-     * 29 matches the bindings array size passed to a() in the constructor.
+     * 29 matches the bindings array size passed to mapBindings() in the constructor.
      */
-    private static final b_2 sIncludes = new b_2(29);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(29);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 1 hosts both includes: layout_detail_top fills slot 2 and layout_detail_bottom
         // fills slot 3. The constructor casts those slots to LayoutDetailTopBinding and
         // LayoutDetailBottomBinding, so the order must stay paired.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[] {"layout_detail_top","layout_detail_bottom"},
             new int[] {2,3},
             new int[] {R.layout.layout_detail_top,R.layout.layout_detail_bottom});
@@ -95,16 +95,16 @@ public class ActivityProductDetailBinding extends l {
     public final TextView tvStockLeft;
     public final TextView tvTitle;
     /**
-     * Starts at -1 with every bit set, so c() is true before invalidateAll runs.
+     * Starts at -1 with every bit set, so hasPendingBindings() is true before invalidateAll runs.
      */
     private long dirtyFlags = -1;
 
-    public ActivityProductDetailBinding(d_2 bindingComponent, View root) {
+    public ActivityProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The third argument is 2 here, whereas every other binding in this package passes 0.
         super(bindingComponent, root, 2);
 
         // 29 = slots 0 to 28: the root, the include host, two includes and id slots 4 to 28.
-        final Object[] bindings = a(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.bnAddCart = (TextView) bindings[16];
         this.bnBuy = (TextView) bindings[17];
         this.bnGoCart = (RelativeLayout) bindings[13];
@@ -138,7 +138,7 @@ public class ActivityProductDetailBinding extends l {
         this.tvSkuPrice = (TextView) bindings[22];
         this.tvStockLeft = (TextView) bindings[23];
         this.tvTitle = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         // Must stay after the detailTop and detailBottom assignments, because invalidateAll
         // dereferences both.
         invalidateAll();
@@ -153,33 +153,36 @@ public class ActivityProductDetailBinding extends l {
         // The reset cascades to both included bindings, so they are marked dirty as well.
         detailTop.invalidateAll();
         detailBottom.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // The included bindings are checked outside this object's lock, each through its own c().
-        if (detailTop.c()) {
+        // The included bindings are checked outside this object's lock, each through its own hasPendingBindings().
+        if (detailTop.hasPendingBindings()) {
             return true;
         }
-        if (detailBottom.c()) {
+        if (detailBottom.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,11 +190,11 @@ public class ActivityProductDetailBinding extends l {
         }
         // The included bindings are handled after this binding's flags are cleared: top first,
         // then bottom.
-        detailTop.a();
-        detailBottom.a();
+        detailTop.executePendingBindings();
+        detailBottom.executePendingBindings();
     }
 
-    public static ActivityProductDetailBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityProductDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/activity_product_detail_0" passes the check; anything else,
         // null included, throws.
         if (!"layout/activity_product_detail_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +13,9 @@ import com.velsania.vpanda.widget.tagflowlayout.TagFlowLayout;
 /**
  * Binding for one SKU row: a title TextView and a TagFlowLayout under a LinearLayout root.
  */
-public class ActivityProductDetailSkuItemBinding extends l {
+public class ActivityProductDetailSkuItemBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,43 +30,46 @@ public class ActivityProductDetailSkuItemBinding extends l {
 
     private long dirtyFlags = -1;
 
-    public ActivityProductDetailSkuItemBinding(d_2 bindingComponent, View root) {
+    public ActivityProductDetailSkuItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 3 = root slot 0 plus the two id slots.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tagFlowLayout = (TagFlowLayout) bindings[2];
         this.tvTitle = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the flags to 0x1 and calls f(). Repeated calls leave the same value.
+     * Sets the flags to 0x1 and calls requestRebind(). Repeated calls leave the same value.
      */
     public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +77,7 @@ public class ActivityProductDetailSkuItemBinding extends l {
         }
     }
 
-    public static ActivityProductDetailSkuItemBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityProductDetailSkuItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag fails the check too, because equals is called on the literal.
         if (!"layout/activity_product_detail_sku_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

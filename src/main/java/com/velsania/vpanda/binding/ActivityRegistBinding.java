@@ -1,7 +1,7 @@
 package com.velsania.vpanda.binding;
 
-import android.databinding.d_2;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,9 +16,9 @@ import com.velsania.vpanda.widget.SendSmsTimerTextView;
  * Binding for the registration screen: mobile, SMS code and password fields, an SMS timer view and
  * action views.
  */
-public class ActivityRegistBinding extends l {
+public class ActivityRegistBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,11 +48,11 @@ public class ActivityRegistBinding extends l {
 
     private long dirtyFlags = -1;
 
-    public ActivityRegistBinding(d_2 bindingComponent, View root) {
+    public ActivityRegistBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 10 = root slot 0 plus id slots 1 to 9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.bnPro = (TextView) bindings[8];
         this.bnRegist = (TextView) bindings[6];
         this.etMobile = (EditText) bindings[2];
@@ -65,7 +65,7 @@ public class ActivityRegistBinding extends l {
         this.tvLogin = (TextView) bindings[7];
         this.tvSendSms = (SendSmsTimerTextView) bindings[4];
         this.ivWeixinLogin = (ImageView) bindings[9];
-        a(root);
+        setRootTag(root);
         // Runs after all final fields are assigned, so the flags are set to 0x1 last.
         invalidateAll();
     }
@@ -74,23 +74,26 @@ public class ActivityRegistBinding extends l {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +101,7 @@ public class ActivityRegistBinding extends l {
         }
     }
 
-    public static ActivityRegistBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityRegistBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/activity_regist_0" passes; a mismatch throws a
         // RuntimeException that names the tag found.
         if (!"layout/activity_regist_0".equals(view.getTag())) {

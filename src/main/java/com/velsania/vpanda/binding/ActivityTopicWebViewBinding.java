@@ -66,6 +66,9 @@ public class ActivityTopicWebViewBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Only resets the dirty flags. The progress bar is never touched.

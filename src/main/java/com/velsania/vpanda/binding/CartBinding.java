@@ -5,27 +5,27 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Binding with no variables: a() rejects every id and b() only clears the flags.
+ * Binding with no variables: setVariable() rejects every id and executeBindings() only clears the flags.
  */
-public class CartBinding extends android.databinding.l {
+public class CartBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// views
 	public final FrameLayout cartContainer;
 
 	/**
-	 * Stays -1 until the constructor's invalidateAll sets 0x1, so c() reports pending work until
-	 * the first b().
+	 * Stays -1 until the constructor's invalidateAll sets 0x1, so hasPendingBindings() reports pending work until
+	 * the first executeBindings().
 	 */
 	private long dirtyFlags = -1L;
 
-	public CartBinding(android.databinding.d_2 bindingComponent, View root) {
+	public CartBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
 		this.cartContainer = (FrameLayout) bindings[0];
 		this.cartContainer.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -33,11 +33,11 @@ public class CartBinding extends android.databinding.l {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -47,7 +47,7 @@ public class CartBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -57,7 +57,10 @@ public class CartBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -68,7 +71,7 @@ public class CartBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static CartBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static CartBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_cart_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

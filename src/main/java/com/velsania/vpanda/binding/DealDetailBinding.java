@@ -13,9 +13,9 @@ import com.velsania.vpanda.widget.NoScrollListView;
  * Root binding that contains the order-info header and footer bindings; it has no variables of its
  * own.
  */
-public class DealDetailBinding extends android.databinding.l {
+public class DealDetailBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final TextView bnBlack;
@@ -33,10 +33,10 @@ public class DealDetailBinding extends android.databinding.l {
 	private long dirtyFlags = -1L;
 
 	static {
-		sIncludes = new android.databinding.l.b_2(11);
+		sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
 		// Both layouts are included inside slot 1 (the bottom bar) and fill slots 2 and 3. These
 		// numbers must match the casts in the constructor.
-		sIncludes.a(1, new String[] {"activity_order_info_header", "activity_order_info_footer"}, new int[] {2, 3}, new int[] {R.layout.activity_order_info_header, R.layout.activity_order_info_footer});
+		sIncludes.setIncludes(1, new String[] {"activity_order_info_header", "activity_order_info_footer"}, new int[] {2, 3}, new int[] {R.layout.activity_order_info_header, R.layout.activity_order_info_footer});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.list_view, 4);
 		sViewsWithIds.put(R.id.tv_price_hit, 5);
@@ -47,10 +47,10 @@ public class DealDetailBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.bn_text, 10);
 	}
 
-	public DealDetailBinding(android.databinding.d_2 bindingComponent, View root) {
+	public DealDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 2);
 		// 11 matches the sIncludes capacity and is one more than the highest slot, 10.
-		final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
 		this.bnBlack = (TextView) bindings[8];
 		this.bnRed = (TextView) bindings[9];
 		this.bnText = (TextView) bindings[10];
@@ -64,7 +64,7 @@ public class DealDetailBinding extends android.databinding.l {
 		this.tvBuyCount = (TextView) bindings[7];
 		this.tvPrice = (TextView) bindings[6];
 		this.tvPriceHit = (TextView) bindings[5];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -75,11 +75,11 @@ public class DealDetailBinding extends android.databinding.l {
 		// The included bindings are invalidated too, so the next pass rebinds them as well.
 		headerBinding.invalidateAll();
 		footerBinding.invalidateAll();
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -87,17 +87,17 @@ public class DealDetailBinding extends android.databinding.l {
 		}
 		// Reports pending work while either included binding has pending changes, even when this
 		// binding's own flags are clear.
-		if (headerBinding.c()) {
+		if (headerBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (footerBinding.c()) {
+		if (footerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -107,18 +107,21 @@ public class DealDetailBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
 		// batch finished
-		headerBinding.a();
-		footerBinding.a();
+		headerBinding.executePendingBindings();
+		footerBinding.executePendingBindings();
 	}
 
-	public static DealDetailBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static DealDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_deal_detail_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -11,12 +11,12 @@ import com.velsania.vpanda.R;
 import com.velsania.vpanda.widget.MyCheckView;
 
 /**
- * Address form binding: views are only looked up by id. There are no variables, so b() applies
+ * Address form binding: views are only looked up by id. There are no variables, so executeBindings() applies
  * nothing.
  */
-public class EditAddressBinding extends android.databinding.l {
+public class EditAddressBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final EditText etAddressInfo;
@@ -44,10 +44,10 @@ public class EditAddressBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.select, 7);
 	}
 
-	public EditAddressBinding(android.databinding.d_2 bindingComponent, View root) {
+	public EditAddressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// 8 is the root plus the seven ids, so it must stay one above the highest slot.
-		final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 		this.etAddressInfo = (EditText) bindings[5];
 		this.etConsigneeName = (EditText) bindings[1];
 		this.etConsigneeTel = (EditText) bindings[2];
@@ -57,20 +57,20 @@ public class EditAddressBinding extends android.databinding.l {
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
 		this.selectView = (MyCheckView) bindings[7];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -80,7 +80,7 @@ public class EditAddressBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -90,7 +90,10 @@ public class EditAddressBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -101,7 +104,7 @@ public class EditAddressBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static EditAddressBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static EditAddressBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_edit_address_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -42,15 +42,15 @@ public class ExtAddInfoItemBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bit 0 with bit 1. The mask of 3 in b() still catches it, so
+            // Overwrites any pending bit 0 with bit 1. The mask of 3 in executeBindings() still catches it, so
             // nothing is skipped.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,14 @@ public class ExtAddInfoItemBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         String itemTitle = null;
         String itemIcon = null;

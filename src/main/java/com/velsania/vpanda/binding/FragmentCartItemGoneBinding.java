@@ -112,6 +112,9 @@ public class FragmentCartItemGoneBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;

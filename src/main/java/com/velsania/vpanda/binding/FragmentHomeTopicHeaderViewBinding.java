@@ -164,6 +164,9 @@ public class FragmentHomeTopicHeaderViewBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         // Takes the flags and clears them in one locked step, so a change made during this rebind
         // sets them again for the next rebind.

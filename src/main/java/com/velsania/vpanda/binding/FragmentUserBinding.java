@@ -156,6 +156,9 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags in one locked step. There are no expressions to evaluate

@@ -10,9 +10,9 @@ import com.velsania.vpanda.R;
 /**
  * Guide screen binding: a root FrameLayout and the pager, with no variables.
  */
-public class GuideBinding extends android.databinding.l {
+public class GuideBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	private final FrameLayout root;
@@ -26,27 +26,27 @@ public class GuideBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.view_pager, 1);
 	}
 
-	public GuideBinding(android.databinding.d_2 bindingComponent, View root) {
+	public GuideBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Two slots: the root and view_pager.
-		final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 		this.root = (FrameLayout) bindings[0];
 		this.root.setTag(null);
 		this.viewPager = (ViewPager) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -56,7 +56,7 @@ public class GuideBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -66,7 +66,10 @@ public class GuideBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -77,7 +80,7 @@ public class GuideBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static GuideBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static GuideBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_guide_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -89,6 +89,9 @@ public class HomeTopicIconAdapterItemBinding extends android.databinding.ViewDat
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -116,8 +119,8 @@ public class HomeTopicIconAdapterItemBinding extends android.databinding.ViewDat
 
             // The icon and texts are set only when bit 0 or bit 1 was pending.
             ImageUtils.loadImageGlide(this.icon, activityPicUrl);
-            android.databinding.a.a_2.a(this.title, activityTitle);
-            android.databinding.a.a_2.a(this.desc, activityDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, activityTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.desc, activityDesc);
         }
     }
     public static HomeTopicIconAdapterItemBinding bind(View view, DataBindingComponent bindingComponent) {

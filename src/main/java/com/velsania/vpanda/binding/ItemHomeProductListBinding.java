@@ -95,6 +95,9 @@ public class ItemHomeProductListBinding extends android.databinding.ViewDataBind
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -147,10 +150,10 @@ public class ItemHomeProductListBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The two dimensions are always opposite resources, so they swap together with show().
-            android.databinding.a.b_2.a(this.topLayout, skuShowDimenDp5DimenDp25);
-            android.databinding.a.b_2.b(this.topLayout, skuShowDimenDp25DimenDp5);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.topLayout, skuShowDimenDp5DimenDp25);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.topLayout, skuShowDimenDp25DimenDp5);
             com.velsania.vpanda.data.image.ImageUtils.loadImage(this.picture, skuSkuPicUrl);
-            android.databinding.a.a_2.a(this.nameText, skuSkuName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, skuSkuName);
             ImageUtils.setPrice(this.priceText, skuSalePrice);
         }
     }

@@ -66,14 +66,14 @@ public class LayoutDetailTopBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // There is a single dirty bit, and c() reports true until b() resets it.
+            // There is a single dirty bit, and hasPendingBindings() reports true until executeBindings() resets it.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,10 @@ public class LayoutDetailTopBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         // Clears the pending flag; there are no expressions to apply.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

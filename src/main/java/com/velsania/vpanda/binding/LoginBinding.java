@@ -12,9 +12,9 @@ import com.velsania.vpanda.R;
 /**
  * Login screen binding: eight views found by id plus the root, with no variables.
  */
-public class LoginBinding extends android.databinding.l {
+public class LoginBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final TextView bnLogin;
@@ -43,10 +43,10 @@ public class LoginBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.weixin_login, 8);
 	}
 
-	public LoginBinding(android.databinding.d_2 bindingComponent, View root) {
+	public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// 9 is the root plus eight ids, one above the highest slot.
-		final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 		this.bnLogin = (TextView) bindings[5];
 		this.bnPro = (TextView) bindings[7];
 		this.etMobile = (EditText) bindings[2];
@@ -57,20 +57,20 @@ public class LoginBinding extends android.databinding.l {
 		this.tvForgetPwd = (TextView) bindings[4];
 		this.tvRegist = (TextView) bindings[6];
 		this.weixinLogin = (ImageView) bindings[8];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -80,7 +80,7 @@ public class LoginBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -90,7 +90,10 @@ public class LoginBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -101,7 +104,7 @@ public class LoginBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static LoginBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static LoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_login_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -13,9 +13,9 @@ import com.velsania.vpanda.widget.NoScrollListView;
  * Logistics screen binding: a shipper header, three step groups (left, center, right) and a list,
  * with no variables.
  */
-public class LogisticsInfoBinding extends android.databinding.l {
+public class LogisticsInfoBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final ScrollView scrollRoot;
@@ -58,10 +58,10 @@ public class LogisticsInfoBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.list_view, 15);
 	}
 
-	public LogisticsInfoBinding(android.databinding.d_2 bindingComponent, View root) {
+	public LogisticsInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// 16 is the root plus fifteen ids, so it must stay one above the highest slot, 15.
-		final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
 		this.scrollRoot = (ScrollView) bindings[0];
 		this.scrollRoot.setTag(null);
 		this.hitCenter = (TextView) bindings[9];
@@ -80,20 +80,20 @@ public class LogisticsInfoBinding extends android.databinding.l {
 		this.redRight = (TextView) bindings[12];
 		this.tvLogisticsCode = (TextView) bindings[2];
 		this.tvShipperName = (TextView) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -103,7 +103,7 @@ public class LogisticsInfoBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -113,7 +113,10 @@ public class LogisticsInfoBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -124,7 +127,7 @@ public class LogisticsInfoBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static LogisticsInfoBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static LogisticsInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_logistics_info_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

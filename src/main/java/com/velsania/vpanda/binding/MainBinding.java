@@ -12,9 +12,9 @@ import com.velsania.vpanda.widget.NoScrollViewPager;
  * Main screen binding: tab bar, divider line and pager under a RelativeLayout root, with no
  * variables.
  */
-public class MainBinding extends android.databinding.l {
+public class MainBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final View line;
@@ -32,30 +32,30 @@ public class MainBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.view_pager, 3);
 	}
 
-	public MainBinding(android.databinding.d_2 bindingComponent, View root) {
+	public MainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// 4 is the root plus three ids.
-		final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 		// line is typed as plain View, so any view in slot 2 passes the cast.
 		this.line = (View) bindings[2];
 		this.mainTabView = (MainTabLinerLayout) bindings[1];
 		this.root = (RelativeLayout) bindings[0];
 		this.root.setTag(null);
 		this.viewPager = (NoScrollViewPager) bindings[3];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -65,7 +65,7 @@ public class MainBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -75,7 +75,10 @@ public class MainBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -86,7 +89,7 @@ public class MainBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static MainBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static MainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_main_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

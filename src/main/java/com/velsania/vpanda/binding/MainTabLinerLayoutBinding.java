@@ -101,14 +101,14 @@ public class MainTabLinerLayoutBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // This sets a single dirty bit, which c() reports until b() clears it.
+            // This sets a single dirty bit, which hasPendingBindings() reports until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -126,7 +126,10 @@ public class MainTabLinerLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         // Only the flags are reset, since no view here has a binding expression.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -10,9 +10,9 @@ import com.velsania.vpanda.R;
 /**
  * Name editing binding: the root and one EditText, with no variables.
  */
-public class ModifyNameBinding extends android.databinding.l {
+public class ModifyNameBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final EditText etName;
@@ -29,27 +29,27 @@ public class ModifyNameBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.et_name, 1);
 	}
 
-	public ModifyNameBinding(android.databinding.d_2 bindingComponent, View root) {
+	public ModifyNameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Two slots: the root and et_name.
-		final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
 		this.etName = (EditText) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -59,7 +59,7 @@ public class ModifyNameBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -69,7 +69,10 @@ public class ModifyNameBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -80,7 +83,7 @@ public class ModifyNameBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static ModifyNameBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static ModifyNameBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_modify_name_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -11,9 +11,9 @@ import com.velsania.vpanda.R;
 /**
  * Password change binding: old, new and confirm fields plus a button, with no variables.
  */
-public class ModifyPasswdBinding extends android.databinding.l {
+public class ModifyPasswdBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	// views
 	public final TextView bnModify;
@@ -34,30 +34,30 @@ public class ModifyPasswdBinding extends android.databinding.l {
 		sViewsWithIds.put(R.id.bn_modify, 4);
 	}
 
-	public ModifyPasswdBinding(android.databinding.d_2 bindingComponent, View root) {
+	public ModifyPasswdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// 5 is the root plus four ids, one above the highest slot.
-		final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 		this.bnModify = (TextView) bindings[4];
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
 		this.etNewPassword = (EditText) bindings[2];
 		this.etOldPassword = (EditText) bindings[1];
 		this.etSurePassword = (EditText) bindings[3];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -67,7 +67,7 @@ public class ModifyPasswdBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -77,7 +77,10 @@ public class ModifyPasswdBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -88,7 +91,7 @@ public class ModifyPasswdBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static ModifyPasswdBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static ModifyPasswdBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_modify_passwd_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -8,35 +8,35 @@ import android.view.View;
  * Coupon list binding whose root view is itself the RecyclerView; there are no ids, includes or
  * variables.
  */
-public class MyCouponBinding extends android.databinding.l {
+public class MyCouponBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// views
 	public final RecyclerView recyclerView;
 
 	private long dirtyFlags = -1L;
 
-	public MyCouponBinding(android.databinding.d_2 bindingComponent, View root) {
+	public MyCouponBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// One slot: the root, cast to RecyclerView, so the layout's root must be one.
-		final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
 		this.recyclerView = (RecyclerView) bindings[0];
 		this.recyclerView.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag; b() clears it without applying anything.
+			// The only flag; executeBindings() clears it without applying anything.
 			dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -46,7 +46,7 @@ public class MyCouponBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		default:
@@ -56,7 +56,10 @@ public class MyCouponBinding extends android.databinding.l {
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -67,7 +70,7 @@ public class MyCouponBinding extends android.databinding.l {
 	//   flag 0 (0x1L): null
 	// flag mapping end
 
-	public static MyCouponBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static MyCouponBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/activity_my_coupon_0".equals(view.getTag())) {
 			// A null tag also ends here, because equals is called on the literal.

@@ -90,14 +90,14 @@ public class MyDealFragmentAdapterItemBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // There is a single bit because no variables exist; c() stays true until b() runs.
+            // There is a single bit because no variables exist; hasPendingBindings() stays true until executeBindings() runs.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,10 @@ public class MyDealFragmentAdapterItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         // Only the flags are cleared, since there are no expressions to evaluate.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -40,11 +40,11 @@ public class MyDealFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,10 @@ public class MyDealFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         // Clears the pending flag and does nothing else.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

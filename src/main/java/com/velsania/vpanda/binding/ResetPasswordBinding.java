@@ -33,7 +33,7 @@ public class ResetPasswordBinding extends android.databinding.ViewDataBinding  {
     private final android.widget.RelativeLayout rootLayout;
     public final com.velsania.vpanda.widget.SendSmsTimerTextView tvSendSms;
     /**
-     * All bits are set, so the binding counts as pending from creation until the first b().
+     * All bits are set, so the binding counts as pending from creation until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -51,19 +51,19 @@ public class ResetPasswordBinding extends android.databinding.ViewDataBinding  {
         this.tvSendSms = (com.velsania.vpanda.widget.SendSmsTimerTextView) bindings[4];
         setRootTag(root);
         // This call stays last so every view field is assigned before the rebind is scheduled.
-        h();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag, because super was given zero local fields.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -77,7 +77,10 @@ public class ResetPasswordBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

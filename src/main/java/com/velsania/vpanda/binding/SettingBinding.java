@@ -28,7 +28,7 @@ public class SettingBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.TextView title;
     public final android.widget.TextView tvVersion;
     /**
-     * Starts with every bit set, so c() reports true until b() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -44,20 +44,20 @@ public class SettingBinding extends android.databinding.ViewDataBinding  {
         this.tvVersion = (android.widget.TextView) bindings[4];
         setRootTag(root);
         // This call comes after the field assignments so nothing is scheduled against unset views.
-        h();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the lock that h() and b() use to write the flags.
+            // Read under the lock that invalidateAll() and executeBindings() use to write the flags.
             return mDirtyFlags != 0;
         }
     }
@@ -69,7 +69,10 @@ public class SettingBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -39,7 +39,7 @@ public class SubmitOrderBinding extends android.databinding.ViewDataBinding  {
     private long mDirtyFlags = -1L;
 
     public SubmitOrderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Two local fields take flag bits 0 and 1, so h() uses bit 2 (0x4).
+        // Two local fields take flag bits 0 and 1, so invalidateAll() uses bit 2 (0x4).
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.bnPay = (android.widget.TextView) bindings[8];
@@ -54,22 +54,22 @@ public class SubmitOrderBinding extends android.databinding.ViewDataBinding  {
         this.tvPrice = (android.widget.TextView) bindings[6];
         this.tvPriceHint = (android.widget.TextView) bindings[5];
         setRootTag(root);
-        // Must run after headerBinding and footerBinding are assigned, because h() calls into
+        // Must run after headerBinding and footerBinding are assigned, because invalidateAll() calls into
         // both.
-        h();
+        invalidateAll();
     }
 
     // marks this and the included bindings dirty and schedules a rebind
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        headerBinding.h();
-        footerBinding.h();
-        f();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags are read under the lock. The included bindings are
             // checked outside it.
@@ -77,10 +77,10 @@ public class SubmitOrderBinding extends android.databinding.ViewDataBinding  {
                 return true;
             }
         }
-        if (headerBinding.c()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.c()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,15 +92,18 @@ public class SubmitOrderBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // The included bindings are handled after this binding's flags are cleared, header first,
         // then footer.
-        headerBinding.a();
-        footerBinding.a();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
         // batch finished
     }
 

@@ -51,14 +51,14 @@ public class TitleBarBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // There is a single dirty bit, which c() reports until b() resets it.
+            // There is a single dirty bit, which hasPendingBindings() reports until executeBindings() resets it.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,10 @@ public class TitleBarBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
         // Clears the flags and applies nothing.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

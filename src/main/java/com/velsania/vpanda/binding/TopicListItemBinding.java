@@ -11,9 +11,9 @@ import com.velsania.vpanda.entity.TopicListEntity;
 /**
  * Binding for one topic list row: a topic sets the banner image and the container's top margin.
  */
-public class TopicListItemBinding extends android.databinding.l {
+public class TopicListItemBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.databinding.l.b_2 sIncludes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// views
 	public final ImageView bannerImage;
@@ -23,18 +23,18 @@ public class TopicListItemBinding extends android.databinding.l {
 
 	/**
 	 * Starts with every bit set until the constructor's invalidateAll narrows it to 0x2, which
-	 * still passes the 0x3 mask, so the first b() applies the topic.
+	 * still passes the 0x3 mask, so the first executeBindings() applies the topic.
 	 */
 	private long dirtyFlags = -1L;
 
-	public TopicListItemBinding(android.databinding.d_2 bindingComponent, View root) {
+	public TopicListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 		this.bannerImage = (ImageView) bindings[1];
 		this.bannerImage.setTag(null);
 		this.container = (LinearLayout) bindings[0];
 		this.container.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -44,11 +44,11 @@ public class TopicListItemBinding extends android.databinding.l {
 			// full rebind.
 			dirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -58,7 +58,7 @@ public class TopicListItemBinding extends android.databinding.l {
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
 		case 6:
@@ -80,11 +80,14 @@ public class TopicListItemBinding extends android.databinding.l {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(6);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected void b() {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+	@Override
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			// Copying and clearing under the lock means a setTopic during this pass marks the next
@@ -118,7 +121,7 @@ public class TopicListItemBinding extends android.databinding.l {
 
 			if (show != null) {
 				// read show ? @dimen/dp_8 : @dimen/dp_0
-				containerLayoutMarginTop = show ? e().getResources().getDimension(R.dimen.dp_8) : e().getResources().getDimension(R.dimen.dp_0);
+				containerLayoutMarginTop = show ? getRoot().getResources().getDimension(R.dimen.dp_8) : getRoot().getResources().getDimension(R.dimen.dp_0);
 			}
 		}
 		// batch finished
@@ -126,7 +129,7 @@ public class TopicListItemBinding extends android.databinding.l {
 			// Runs even for a null topic, loading a null URL and a 0f margin, so a reused row
 			// drops the previous topic's image and margin.
 			com.velsania.vpanda.data.image.ImageUtils.loadImage(this.bannerImage, topicBannerPic);
-			android.databinding.a.b_2.c(this.container, containerLayoutMarginTop);
+			android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, containerLayoutMarginTop);
 		}
 	}
 	// flag mapping
@@ -136,7 +139,7 @@ public class TopicListItemBinding extends android.databinding.l {
 	//   flag 3 (0x8L): topic.show()?@dimen/dp_8:@dimen/dp_0
 	// flag mapping end
 
-	public static TopicListItemBinding bind(View view, android.databinding.d_2 bindingComponent) {
+	public static TopicListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// view must have a tag
 		if (!"layout/topic_list_item_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
