@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import com.velsania.vpanda.MyApplication;
 import com.velsania.vpanda.R;
-import com.velsania.vpanda.utils.DensityUtils;
-import com.velsania.vpanda.utils.ResourceUtils;
+import com.velsania.vpanda.util.DensityUtils;
+import com.velsania.vpanda.util.ResourceUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -65,10 +65,10 @@ public class ProductDetailViewPager extends RelativeLayout implements ViewPager.
                 indicator.setBackgroundResource(R.drawable.indicator_normal);
                 // Each dot is 5 dp square. Every dot after the first gets 2 dp left and bottom
                 // margins, and the first dot starts selected.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dip2px(getContext(), 5.0F), DensityUtils.dip2px(MyApplication.getContext(), 5.0F));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(), 5.0F), DensityUtils.dp2px(MyApplication.getContext(), 5.0F));
                 if (i != 0) {
-                    params.leftMargin = DensityUtils.dip2px(getContext(), 2.0F);
-                    params.bottomMargin = DensityUtils.dip2px(getContext(), 2.0F);
+                    params.leftMargin = DensityUtils.dp2px(getContext(), 2.0F);
+                    params.bottomMargin = DensityUtils.dp2px(getContext(), 2.0F);
                 } else {
                     indicator.setBackgroundResource(R.drawable.indicator_selected);
                 }

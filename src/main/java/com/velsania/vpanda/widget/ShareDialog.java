@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.g;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.velsania.vpanda.R;
-import com.velsania.vpanda.utils.PriceFormatter;
-import com.velsania.vpanda.utils.ToastUtils;
+import com.velsania.vpanda.util.PriceFormatter;
+import com.velsania.vpanda.util.ToastUtils;
 import com.velsania.vpanda.wxapi2.WxApiHelper;
 import com.velsania.vpanda.ui.base.BaseActivity;
 
@@ -60,7 +60,7 @@ public class ShareDialog {
         wxfBn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Platform codes 1 and 2 are passed unchanged to WxApiHelper.share.
+                // Platform codes 1 and 2 are passed unchanged to WxApiHelper.shareWebpage.
                 shareTo(1);
             }
         });
@@ -103,12 +103,12 @@ public class ShareDialog {
             this.shareTitle = this.shareTitle + " | 悦选商城";
         }
 
-        g_2.b(context).a(shareImageUrl).h().a(new g<Bitmap>() {
+        Glide.with(context).load(shareImageUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // context must be a BaseActivity for this cast. The share is only sent from this
                 // callback, with the received Bitmap.
-                callback.share((BaseActivity) context, shareLink, shareTitle, shareDesc, resource, platform);
+                callback.shareWebpage((BaseActivity) context, shareLink, shareTitle, shareDesc, resource, platform);
             }
         });
 
