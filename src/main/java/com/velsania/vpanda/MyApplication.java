@@ -17,7 +17,7 @@ import com.velsania.vpanda.widget.loadandretry.LoadAndRetryManager;
 import com.sdk.config.SdkConfig;
 
 import io.realm.RealmConfiguration;
-import io.realm.i;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class MyApplication extends Application {
         RealmConfiguration realmConfig = new RealmConfiguration.Builder(this)
                 .name(realmFileName)
                 .build();
-        i.c(realmConfig);
+        Realm.setDefaultConfiguration(realmConfig);
         LoadAndRetryManager.errorLayout = R.layout.error_pager_base;
         LoadAndRetryManager.loadingLayout = R.layout.loading_pager_base;
         LoadAndRetryManager.emptyLayout = R.layout.empty_pager_base;

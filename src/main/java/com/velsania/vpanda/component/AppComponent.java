@@ -1,6 +1,6 @@
 package com.velsania.vpanda.component;
 
-import com.b.a.f;
+import com.google.gson.Gson;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.preference.UserCache;
@@ -21,7 +21,7 @@ public interface  AppComponent{
 
     UserRepository provideAppDataManager();
 
-    f provideOkHttpClient();
+    Gson provideOkHttpClient();
 
     PersistentCookieJar provideCookieJar();
 

@@ -3,10 +3,9 @@ package com.velsania.vpanda.component;
 import android.app.Activity;
 import android.content.Context;
 
-import com.b.a.f;
+import com.google.gson.Gson;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.velsania.vpanda.wxapi2.WxApiHelper;
-import com.velsania.vpanda.data.DataManager;
 import com.velsania.vpanda.data.preference.UserCache;
 import com.velsania.vpanda.data.store.StoreConfig;
 import com.velsania.vpanda.data.repository.CartRepository;
@@ -149,7 +148,7 @@ public final class AppComponent2 implements AppInjector {
    */
   private Provider<Activity> activityProvider;
 
-  private Provider<DataManager> repositoryProvider;
+  private Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider;
 
   private Provider<Context> contextProvider;
 
@@ -193,7 +192,7 @@ public final class AppComponent2 implements AppInjector {
 
   private MembersInjector<ActivitiesWebViewActivity> activitiesWebViewActivityMembersInjector;
 
-  private Provider<f> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private MembersInjector<AddAddressActivity> addAddressActivityMembersInjector;
 
@@ -312,11 +311,11 @@ public final class AppComponent2 implements AppInjector {
     // one instance is up to the core component; CoreComponent keeps one cached object per
     // provider.
     this.repositoryProvider =
-        new Factory<DataManager>() {
+        new Factory<com.velsania.vpanda.data.UserRepository>() {
           private final AppComponent component = builder.coreComponent;
 
           @Override
-          public DataManager get() {
+          public com.velsania.vpanda.data.UserRepository get() {
             // A null from the core component becomes a NullPointerException with this message when
             // get() runs. It does not surface later as a null field inside the injected object.
             return Preconditions.checkNotNull(
@@ -486,15 +485,15 @@ public final class AppComponent2 implements AppInjector {
         ActivityMembersInjector.create(
             repositoryProvider, webViewPresenterProvider, loginManagerProvider);
 
-    // The value comes from provideOkHttpClient(), whose return type is f; CoreComponent backs that
+    // The value comes from provideOkHttpClient(), whose return type is Gson; CoreComponent backs that
     // method with its own gsonProvider. It must precede the add-address, edit-address and product
     // detail injectors that take it.
     this.gsonProvider =
-        new Factory<f>() {
+        new Factory<Gson>() {
           private final AppComponent component = builder.coreComponent;
 
           @Override
-          public f get() {
+          public Gson get() {
             return Preconditions.checkNotNull(
                 component.provideOkHttpClient(),
                 "Cannot return null from a non-@Nullable component method");
@@ -905,12 +904,12 @@ public final class AppComponent2 implements AppInjector {
       return new AppComponent2(this);
     }
 
-    public AppComponentBuilder setAppModule(ActivityModule appModule) {
+    public AppComponentBuilder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AppComponentBuilder setCoreComponent(AppComponent coreComponent) {
+    public AppComponentBuilder appComponent(AppComponent coreComponent) {
       this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }

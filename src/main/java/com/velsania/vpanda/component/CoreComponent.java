@@ -3,10 +3,10 @@ package com.velsania.vpanda.component;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.f;
+import com.google.gson.Gson;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.velsania.vpanda.wxapi2.WxApiHelper;
-import com.velsania.vpanda.data.DataManager;
+import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.preference.UserCache;
 import com.velsania.vpanda.data.store.StoreConfig;
 import com.velsania.vpanda.data.imageloader.ImageLoaderManager;
@@ -41,7 +41,7 @@ public final class CoreComponent implements AppComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<f> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<PersistentCookieJar> cookieJarProvider;
 
@@ -55,7 +55,7 @@ public final class CoreComponent implements AppComponent {
 
   private Provider<ImageLoaderManager> imageLoaderProvider;
 
-  private Provider<DataManager> dataRepositoryProvider;
+  private Provider<UserRepository> dataRepositoryProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -117,7 +117,7 @@ public final class CoreComponent implements AppComponent {
   }
 
   @Override
-  public f provideOkHttpClient() {
+  public Gson provideOkHttpClient() {
     return gsonProvider.get();
   }
 
@@ -147,7 +147,7 @@ public final class CoreComponent implements AppComponent {
   }
 
   @Override
-  public DataManager provideAppDataManager() {
+  public UserRepository provideAppDataManager() {
     return dataRepositoryProvider.get();
   }
 
@@ -183,17 +183,17 @@ public final class CoreComponent implements AppComponent {
       return new CoreComponent(this);
     }
 
-    public CoreComponentBuilder setAppModule(AppModule appModule) {
+    public CoreComponentBuilder appModule(AppModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public CoreComponentBuilder setNetworkModule(DataModule networkModule) {
+    public CoreComponentBuilder dataModule(DataModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public CoreComponentBuilder setCoreModule(NetworkModule coreModule) {
+    public CoreComponentBuilder networkModule(NetworkModule coreModule) {
       this.coreModule = Preconditions.checkNotNull(coreModule);
       return this;
     }

@@ -34,7 +34,7 @@ public class UserRepository {
   }
 
   public void logout() {
-    cookieJar.a();
+    cookieJar.clear();
     // Clearing through setUser removes the stored user too, so isLoggedIn returns false
     // afterwards.
     setUser(null);

@@ -5,13 +5,8 @@ import android.content.Context;
 /**
  * Like ActivityFactory, but exposes the same activity typed as Context.
  */
-public final class ActivityContextFactory implements a.a.b_2 {
+public final class ActivityContextFactory implements dagger.internal.Factory {
   private final ActivityModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ActivityContextFactory(ActivityModule module) {
     // Checked only when Java assertions are enabled.
@@ -20,11 +15,11 @@ public final class ActivityContextFactory implements a.a.b_2 {
   }
 
   public Context get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Context> create(ActivityModule module) {
+  public static dagger.internal.Factory<Context> create(ActivityModule module) {
     return new ActivityContextFactory(module);
   }
 }

@@ -3,15 +3,10 @@ package com.velsania.vpanda.di;
 import android.app.Activity;
 
 /**
- * Each get() asks the module again and caches nothing; b() just returns get().
+ * Each get() asks the module again and caches nothing.
  */
-public final class ActivityFactory implements a.a.b_2 {
+public final class ActivityFactory implements dagger.internal.Factory {
   private final ActivityModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ActivityFactory(ActivityModule module) {
     // Checked only when Java assertions are enabled.
@@ -20,11 +15,11 @@ public final class ActivityFactory implements a.a.b_2 {
   }
 
   public Activity get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Activity> create(ActivityModule module) {
+  public static dagger.internal.Factory<Activity> create(ActivityModule module) {
     return new ActivityFactory(module);
   }
 }

@@ -5,13 +5,8 @@ import android.content.Context;
 /**
  * Returns the application typed as Context, unlike ActivityContextFactory.
  */
-public final class AppContextFactory implements a.a.b_2 {
+public final class AppContextFactory implements dagger.internal.Factory {
   private final AppModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public AppContextFactory(AppModule module) {
     assert module != null;
@@ -19,11 +14,11 @@ public final class AppContextFactory implements a.a.b_2 {
   }
 
   public Context get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Context> create(AppModule module) {
+  public static dagger.internal.Factory<Context> create(AppModule module) {
     return new AppContextFactory(module);
   }
 }

@@ -5,13 +5,8 @@ import android.app.Application;
 /**
  * Each get() asks the module again and caches nothing.
  */
-public final class ApplicationFactory implements a.a.b_2 {
+public final class ApplicationFactory implements dagger.internal.Factory {
   private final AppModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ApplicationFactory(AppModule module) {
     assert module != null;
@@ -19,11 +14,11 @@ public final class ApplicationFactory implements a.a.b_2 {
   }
 
   public Application get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Application> create(AppModule module) {
+  public static dagger.internal.Factory<Application> create(AppModule module) {
     return new ApplicationFactory(module);
   }
 }

@@ -8,18 +8,13 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
  * Each get() makes a new PersistentCookieJar with a fresh in-memory cache over the application's
  * shared preferences.
  */
-public final class CookieJarFactory implements a.a.b_2 {
+public final class CookieJarFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final b.a.a_2<Application> applicationProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public CookieJarFactory(
-      NetworkModule module, b.a.a_2<Application> applicationProvider) {
+      NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
     assert module != null;
     this.module = module;
     assert applicationProvider != null;
@@ -30,13 +25,13 @@ public final class CookieJarFactory implements a.a.b_2 {
    * The providers are read only here, so the application must be available by the first get().
    */
   public PersistentCookieJar get() {
-    return a.a.d_2.a(
-        module.provideCookieJar(applicationProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideCookieJar(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<PersistentCookieJar> create(
-      NetworkModule module, b.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<PersistentCookieJar> create(
+      NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
     return new CookieJarFactory(module, applicationProvider);
   }
 }

@@ -18,7 +18,7 @@ public class DataModule {
         return new StoreConfig();
     }
 
-    UserCache provideRemoteDataSource(Context context, com.b.a.f gson) {
+    UserCache provideRemoteDataSource(Context context, com.google.gson.Gson gson) {
         return new UserCache(context, gson);
     }
 

@@ -5,13 +5,8 @@ import com.velsania.vpanda.data.imageloader.ImageLoaderManager;
 /**
  * Each get() asks the module, which returns ImageLoaderManager.getInstance().
  */
-public final class ImageLoaderFactory implements a.a.b_2 {
+public final class ImageLoaderFactory implements dagger.internal.Factory {
   private final DataModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ImageLoaderFactory(DataModule module) {
     assert module != null;
@@ -19,11 +14,11 @@ public final class ImageLoaderFactory implements a.a.b_2 {
   }
 
   public ImageLoaderManager get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ImageLoaderManager> create(DataModule module) {
+  public static dagger.internal.Factory<ImageLoaderManager> create(DataModule module) {
     return new ImageLoaderFactory(module);
   }
 }

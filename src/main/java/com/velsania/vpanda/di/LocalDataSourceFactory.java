@@ -5,13 +5,8 @@ import com.velsania.vpanda.data.store.StoreConfig;
 /**
  * Each get() makes a new StoreConfig through the module.
  */
-public final class LocalDataSourceFactory implements a.a.b_2 {
+public final class LocalDataSourceFactory implements dagger.internal.Factory {
   private final DataModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public LocalDataSourceFactory(DataModule module) {
     assert module != null;
@@ -19,11 +14,11 @@ public final class LocalDataSourceFactory implements a.a.b_2 {
   }
 
   public StoreConfig get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLocalDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<StoreConfig> create(DataModule module) {
+  public static dagger.internal.Factory<StoreConfig> create(DataModule module) {
     return new LocalDataSourceFactory(module);
   }
 }

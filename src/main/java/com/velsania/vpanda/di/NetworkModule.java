@@ -55,46 +55,54 @@ public class NetworkModule {
                 , new SharedPrefsCookiePersistor(application));
     }
 
-    com.b.a.f provideGson() {
-        // Fields whose field.a() equals io.realm.p.class are skipped; the class-level check
+    com.google.gson.Gson provideGson() {
+        // Fields whose field.getDeclaringClass() equals io.realm.RealmModel.class are skipped; the class-level check
         // returns false, so no whole class is skipped.
-        return new com.b.a.g()
-                .a(new com.b.a.b_2() {
+        return new com.google.gson.GsonBuilder()
+                .setExclusionStrategies(new com.google.gson.ExclusionStrategy() {
                     //忽略realm屬性
                     @Override
-                    public boolean a(com.b.a.c_2 field) {
-                        return field.a().equals(io.realm.p.class);
+                    public boolean shouldSkipField(com.google.gson.FieldAttributes field) {
+                        return field.getDeclaringClass().equals(io.realm.RealmModel.class);
                     }
 
                     @Override
-                    public boolean a(Class<?> clazz) {
+                    public boolean shouldSkipClass(Class<?> clazz) {
                         return false;
                     }
                 })
-                .a("yyyy-MM-dd'T'HH:mm:ssZ")
-                .a();
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .create();
+    }
+
+    /**
+     * The shop server's base URL: the system property "vpanda.baseUrl" when set (tests and the start
+     * command point it at the local replacement), else the app's own address.
+     */
+    static String baseUrl() {
+        return System.getProperty("vpanda.baseUrl", "https://api.service.example/");
     }
 
     /**
      * Only okHttpClient and gson are used; the base URL must end with "/" for Retrofit to accept
      * it.
      */
-    Retrofit provideRetrofit(Application application, OkHttpClient okHttpClient, com.b.a.f gson) {
+    Retrofit provideRetrofit(Application application, OkHttpClient okHttpClient, com.google.gson.Gson gson) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.service.example/")
+                .baseUrl(baseUrl())
                 .build();
     }
 
     // 返回原始字符串的Retrofit
-    Retrofit provideScalarsRetrofit(Application application, OkHttpClient okHttpClient, com.b.a.f gson) {
+    Retrofit provideScalarsRetrofit(Application application, OkHttpClient okHttpClient, com.google.gson.Gson gson) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.service.example/")
+                .baseUrl(baseUrl())
                 .build();
     }
 

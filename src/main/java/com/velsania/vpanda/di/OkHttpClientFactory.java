@@ -9,22 +9,17 @@ import okhttp3.OkHttpClient;
 /**
  * The client is rebuilt on each get(), each one with its own connection pool and timeouts.
  */
-public final class OkHttpClientFactory implements a.a.b_2 {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final b.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final b.a.a_2<PersistentCookieJar> cookieJarProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<PersistentCookieJar> cookieJarProvider;
 
   public OkHttpClientFactory(
       NetworkModule module,
-      b.a.a_2<Application> applicationProvider,
-      b.a.a_2<PersistentCookieJar> cookieJarProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<PersistentCookieJar> cookieJarProvider) {
     assert module != null;
     this.module = module;
     // Checked only when assertions are enabled.
@@ -38,15 +33,15 @@ public final class OkHttpClientFactory implements a.a.b_2 {
    * provideOkHttpClient also stores the application in the module, so the last call wins.
    */
   public OkHttpClient get() {
-    return a.a.d_2.a(
-        module.provideOkHttpClient(applicationProvider.b(), cookieJarProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideOkHttpClient(applicationProvider.get(), cookieJarProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<OkHttpClient> create(
+  public static dagger.internal.Factory<OkHttpClient> create(
       NetworkModule module,
-      b.a.a_2<Application> applicationProvider,
-      b.a.a_2<PersistentCookieJar> cookieJarProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<PersistentCookieJar> cookieJarProvider) {
     return new OkHttpClientFactory(module, applicationProvider, cookieJarProvider);
   }
 }

@@ -8,22 +8,17 @@ import com.velsania.vpanda.data.preference.UserCache;
  * Builds a UserCache from a Context and the gson value; the choice of Context decides its
  * lifetime.
  */
-public final class RemoteDataSourceFactory implements a.a.b_2 {
+public final class RemoteDataSourceFactory implements dagger.internal.Factory {
   private final DataModule module;
 
-  private final b.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final b.a.a_2<com.b.a.f> gsonProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public RemoteDataSourceFactory(
       DataModule module,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<com.b.a.f> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -37,15 +32,15 @@ public final class RemoteDataSourceFactory implements a.a.b_2 {
    * Both providers are read on every get(), so a new UserCache is built each time.
    */
   public UserCache get() {
-    return a.a.d_2.a(
-        module.provideRemoteDataSource(contextProvider.b(), gsonProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideRemoteDataSource(contextProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<UserCache> create(
+  public static dagger.internal.Factory<UserCache> create(
       DataModule module,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<com.b.a.f> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new RemoteDataSourceFactory(module, contextProvider, gsonProvider);
   }
 }

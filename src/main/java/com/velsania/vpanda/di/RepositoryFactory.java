@@ -8,22 +8,17 @@ import com.velsania.vpanda.data.preference.UserCache;
  * Builds a UserRepository from a UserCache and a cookie jar, both taken from providers at get()
  * time.
  */
-public final class RepositoryFactory implements a.a.b_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
   private final DataModule module;
 
-  private final b.a.a_2<UserCache> remoteDataSourceProvider;
+  private final javax.inject.Provider<UserCache> remoteDataSourceProvider;
 
-  private final b.a.a_2<PersistentCookieJar> cookieJarProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<PersistentCookieJar> cookieJarProvider;
 
   public RepositoryFactory(
       DataModule module,
-      b.a.a_2<UserCache> remoteDataSourceProvider,
-      b.a.a_2<PersistentCookieJar> cookieJarProvider) {
+      javax.inject.Provider<UserCache> remoteDataSourceProvider,
+      javax.inject.Provider<PersistentCookieJar> cookieJarProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -38,15 +33,15 @@ public final class RepositoryFactory implements a.a.b_2 {
    * the providers return.
    */
   public UserRepository get() {
-    return a.a.d_2.a(
-        module.provideRepository(remoteDataSourceProvider.b(), cookieJarProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideRepository(remoteDataSourceProvider.get(), cookieJarProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<UserRepository> create(
+  public static dagger.internal.Factory<UserRepository> create(
       DataModule module,
-      b.a.a_2<UserCache> remoteDataSourceProvider,
-      b.a.a_2<PersistentCookieJar> cookieJarProvider) {
+      javax.inject.Provider<UserCache> remoteDataSourceProvider,
+      javax.inject.Provider<PersistentCookieJar> cookieJarProvider) {
     return new RepositoryFactory(module, remoteDataSourceProvider, cookieJarProvider);
   }
 }

@@ -10,25 +10,20 @@ import retrofit2.Retrofit;
  * get() reads all three providers at call time, not when the factory is built, and makes a new
  * Retrofit on each call.
  */
-public final class RetrofitGsonFactory implements a.a.b_2 {
+public final class RetrofitGsonFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final b.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final b.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final b.a.a_2<com.b.a.f> gsonProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public RetrofitGsonFactory(
       NetworkModule module,
-      b.a.a_2<Application> applicationProvider,
-      b.a.a_2<OkHttpClient> okHttpClientProvider,
-      b.a.a_2<com.b.a.f> gsonProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     // These checks run only when Java assertions are enabled; otherwise nulls are stored and fail
     // later in get().
     assert module != null;
@@ -42,21 +37,21 @@ public final class RetrofitGsonFactory implements a.a.b_2 {
   }
 
   /**
-   * provideRetrofit never reads the application argument, but applicationProvider.b() is still
+   * provideRetrofit never reads the application argument, but applicationProvider.get() is still
    * called.
    */
   public Retrofit get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideRetrofit(
-            applicationProvider.b(), okHttpClientProvider.b(), gsonProvider.b()),
+            applicationProvider.get(), okHttpClientProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Retrofit> create(
+  public static dagger.internal.Factory<Retrofit> create(
       NetworkModule module,
-      b.a.a_2<Application> applicationProvider,
-      b.a.a_2<OkHttpClient> okHttpClientProvider,
-      b.a.a_2<com.b.a.f> gsonProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new RetrofitGsonFactory(module, applicationProvider, okHttpClientProvider, gsonProvider);
   }
 }

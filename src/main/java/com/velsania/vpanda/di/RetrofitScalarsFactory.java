@@ -10,25 +10,20 @@ import retrofit2.Retrofit;
  * Same wiring as RetrofitGsonFactory, but it calls provideScalarsRetrofit, so the resulting
  * Retrofit returns raw strings.
  */
-public final class RetrofitScalarsFactory implements a.a.b_2 {
+public final class RetrofitScalarsFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final b.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final b.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final b.a.a_2<com.b.a.f> gsonProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public RetrofitScalarsFactory(
       NetworkModule module,
-      b.a.a_2<Application> applicationProvider,
-      b.a.a_2<OkHttpClient> okHttpClientProvider,
-      b.a.a_2<com.b.a.f> gsonProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -41,21 +36,21 @@ public final class RetrofitScalarsFactory implements a.a.b_2 {
   }
 
   /**
-   * gsonProvider.b() and applicationProvider.b() are still called although provideScalarsRetrofit
+   * gsonProvider.get() and applicationProvider.get() are still called although provideScalarsRetrofit
    * ignores both.
    */
   public Retrofit get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideScalarsRetrofit(
-            applicationProvider.b(), okHttpClientProvider.b(), gsonProvider.b()),
+            applicationProvider.get(), okHttpClientProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Retrofit> create(
+  public static dagger.internal.Factory<Retrofit> create(
       NetworkModule module,
-      b.a.a_2<Application> applicationProvider,
-      b.a.a_2<OkHttpClient> okHttpClientProvider,
-      b.a.a_2<com.b.a.f> gsonProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new RetrofitScalarsFactory(
         module, applicationProvider, okHttpClientProvider, gsonProvider);
   }

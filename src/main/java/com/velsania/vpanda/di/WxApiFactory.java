@@ -8,17 +8,12 @@ import com.velsania.vpanda.wxapi2.WxApiHelper;
  * Each get() calls provideWxApi, which rewrites WxConfig every time before building a new
  * WxApiHelper.
  */
-public final class WxApiFactory implements a.a.b_2 {
+public final class WxApiFactory implements dagger.internal.Factory {
   private final DataModule module;
 
-  private final b.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public WxApiFactory(DataModule module, b.a.a_2<Context> contextProvider) {
+  public WxApiFactory(DataModule module, javax.inject.Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -30,13 +25,13 @@ public final class WxApiFactory implements a.a.b_2 {
    * to that activity.
    */
   public WxApiHelper get() {
-    return a.a.d_2.a(
-        module.provideWxApi(contextProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideWxApi(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<WxApiHelper> create(
-      DataModule module, b.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<WxApiHelper> create(
+      DataModule module, javax.inject.Provider<Context> contextProvider) {
     return new WxApiFactory(module, contextProvider);
   }
 }

@@ -17,9 +17,9 @@ import com.velsania.vpanda.entity.WxPayEntity;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.BaseActivity;
 import com.velsania.vpanda.ui.base.TopBarActivity;
-import com.velsania.vpanda.utils.DialogUtils;
-import com.velsania.vpanda.utils.PriceFormatter;
-import com.velsania.vpanda.utils.log.LogUtils;
+import com.velsania.vpanda.util.DialogUtils;
+import com.velsania.vpanda.util.PriceFormatter;
+import com.velsania.vpanda.util.log.LogUtils;
 import com.velsania.vpanda.wxapi2.WxApiHelper;
 import com.velsania.vpanda.alipay.AlipayHelper;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
@@ -228,7 +228,7 @@ public class WXPayEntryActivity extends TopBarActivity implements IWXAPIEventHan
         // The dialog is built once and reused. Confirm opens the my-deal screen and closes this
         // one; cancel only dismisses the dialog.
         if (backDialog == null) {
-            backDialog = DialogUtils.createDialog(getContext(), new DialogInterface.OnClickListener() {
+            backDialog = DialogUtils.createConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ActivityNavigator.startMyDealActivity(getContext(), 1);

@@ -124,8 +124,8 @@ public class WxApiHelper {
     }
 
     public interface LoginListener{
-        void onSuccess();
-        void onError(String msg);
+        void onSuccess(String code);
+        void onFailure();
     }
 
 }

@@ -31,7 +31,7 @@ public class ApiException extends RuntimeException {
         switch (head.retCode) {
             case RE_LOGIN:
                 //重新登录
-                EventBus.getDefault().c(new UserOutLoginEvent(false));
+                EventBus.getDefault().post(new UserOutLoginEvent(false));
                 return head.retMsg;
             default:
                 return head.retMsg;

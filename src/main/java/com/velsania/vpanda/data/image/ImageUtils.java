@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.data.imageloader.ImageLoadOptions;
 import com.velsania.vpanda.data.imageloader.ImageLoaderManager;
@@ -37,7 +37,7 @@ public class ImageUtils {
   public static void loadImageGlide(ImageView view, String url){
     // An empty url loads nothing.
     if (!TextUtils.isEmpty(url)) {
-      g_2.b(view.getContext()).a(url).c().a(new d_2[]{new CircleCropTransformation(view.getContext())}).a(view);
+      Glide.with(view.getContext()).load(url).crossFade().transform(new BitmapTransformation[]{new CircleCropTransformation(view.getContext())}).into(view);
     }
   }
 

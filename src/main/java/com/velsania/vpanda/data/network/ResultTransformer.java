@@ -3,35 +3,35 @@ package com.velsania.vpanda.data.network;
 import com.velsania.vpanda.data.exception.ApiException;
 import com.velsania.vpanda.entity.BaseResult;
 
-import d.c.f;
-import d.c_2;
-import d.i_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 public class ResultTransformer {
 
     // Unwraps the result body, or emits an ApiException when the result is not successful.
-    public static <T> c_2.c_3<BaseResult<T>,T> transformer(){
-        return new c_2.c_3<BaseResult<T>,T>() {
+    public static <T> Observable.Transformer<BaseResult<T>,T> transformer(){
+        return new Observable.Transformer<BaseResult<T>,T>() {
             @Override
-            public c_2<T> call(c_2<BaseResult<T>> tObservable) {
-                return tObservable.b(new f<BaseResult<T>, c_2<T>>() {
+            public Observable<T> call(Observable<BaseResult<T>> tObservable) {
+                return tObservable.flatMap(new Func1<BaseResult<T>, Observable<T>>() {
                     @Override
-                    public c_2<T> call(BaseResult<T> tRetroResult) {
+                    public Observable<T> call(BaseResult<T> tRetroResult) {
                         if(tRetroResult.success())
                             return ResultTransformer.toObservable(tRetroResult.body);
                         else
-                            return c_2.a(new ApiException(tRetroResult.head));
+                            return Observable.error(new ApiException(tRetroResult.head));
                     }
                 })
-                        .b(d.h.a_2.b())
-                        .a(d.a.b.a_2.a());
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
 
-    private static <T>c_2<T> toObservable(final T data){
-        return c_2.a(new c_2.a_2<T>(){
-            @Override public void call(i_2<? super T> subscriber) {
+    private static <T>Observable<T> toObservable(final T data){
+        return Observable.create(new Observable.OnSubscribe<T>(){
+            @Override public void call(Subscriber<? super T> subscriber) {
                 try {
                     subscriber.onNext(data);
                     subscriber.onCompleted();

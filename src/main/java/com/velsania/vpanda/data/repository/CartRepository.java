@@ -22,26 +22,26 @@ public class CartRepository extends BaseRepository {
     this.cartApi = retrofit.create(CartApi.class);
   }
 
-  public d.c_2< AddCartEntity > addToCart(String skuId, String num) {
+  public rx.Observable< AddCartEntity > addToCart(String skuId, String num) {
     // Every cart call is wrapped with ResultTransformer.transformer(). Ids and counts are sent as
     // strings without validation, and nothing is cached here.
-    return cartApi.addCart(skuId, num).a(ResultTransformer.transformer());
+    return cartApi.addCart(skuId, num).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< UserCartEntity > getCart() {
-    return cartApi.viewCart().a(ResultTransformer.transformer());
+  public rx.Observable< UserCartEntity > getCart() {
+    return cartApi.viewCart().compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< DelCartEntity> deleteCart(String cartId) {
-    return cartApi.deleteCart(cartId).a(ResultTransformer.transformer());
+  public rx.Observable< DelCartEntity> deleteCart(String cartId) {
+    return cartApi.deleteCart(cartId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2<SaveCartNumEntity> updateCartNum(String cartId) {
-    return cartApi.saveCartNum(cartId).a(ResultTransformer.transformer());
+  public rx.Observable<SaveCartNumEntity> updateCartNum(String cartId) {
+    return cartApi.saveCartNum(cartId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2<CombineCartEntity> combineCart(String itemList) {
-    return cartApi.combineCart(itemList).a(ResultTransformer.transformer());
+  public rx.Observable<CombineCartEntity> combineCart(String itemList) {
+    return cartApi.combineCart(itemList).compose(ResultTransformer.transformer());
   }
 
 }

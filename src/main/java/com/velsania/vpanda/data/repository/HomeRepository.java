@@ -19,13 +19,13 @@ public class HomeRepository extends BaseRepository {
     this.homeApi = retrofit.create(HomeApi.class);
   }
 
-  public d.c_2< TopicListEntity> getTopicList(int page, int pageSize) {
+  public rx.Observable< TopicListEntity> getTopicList(int page, int pageSize) {
     // page and pageSize are passed through unchecked.
-    return homeApi.getTopicList(page, pageSize).a(ResultTransformer.transformer());
+    return homeApi.getTopicList(page, pageSize).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< HomePageEntity> getHomePage() {
-    return homeApi.getHomePage().a(ResultTransformer.transformer());
+  public rx.Observable< HomePageEntity> getHomePage() {
+    return homeApi.getHomePage().compose(ResultTransformer.transformer());
   }
 
 }

@@ -27,44 +27,44 @@ public class OrderRepository extends BaseRepository {
     this.orderApi = retrofit.create(DealApi.class);
   }
 
-  public d.c_2< PreCreateDealEntity > preCreateDeal(String skuId, String isCart) {
-    return orderApi.preCreateDeal(skuId, isCart).a(ResultTransformer.transformer());
+  public rx.Observable< PreCreateDealEntity > preCreateDeal(String skuId, String isCart) {
+    return orderApi.preCreateDeal(skuId, isCart).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< SubmitOrderEntity > submitOrder(String type, String skuId, String cartId, String addressId, String couponId, String message, String paytype) {
+  public rx.Observable< SubmitOrderEntity > submitOrder(String type, String skuId, String cartId, String addressId, String couponId, String message, String paytype) {
     // All seven arguments are Strings, so their order must match createDeal exactly. A swap still
     // compiles but sends wrong fields.
-    return orderApi.createDeal(type, skuId, cartId, addressId, couponId, message, paytype).a(ResultTransformer.transformer());
+    return orderApi.createDeal(type, skuId, cartId, addressId, couponId, message, paytype).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< DealListEntity> getDealList(String status, int page, int pageSize, int payType) {
+  public rx.Observable< DealListEntity> getDealList(String status, int page, int pageSize, int payType) {
     // status is a String while payType is an int, and both are passed through unchecked.
-    return orderApi.getDealList(status, page, pageSize, payType).a(ResultTransformer.transformer());
+    return orderApi.getDealList(status, page, pageSize, payType).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< DealInfoEntity > getDealInfo(String dealId) {
-    return orderApi.getDealInfo(dealId).a(ResultTransformer.transformer());
+  public rx.Observable< DealInfoEntity > getDealInfo(String dealId) {
+    return orderApi.getDealInfo(dealId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< CancelDealEntity > cancelDeal(String dealId) {
-    return orderApi.cancelDeal(dealId).a(ResultTransformer.transformer());
+  public rx.Observable< CancelDealEntity > cancelDeal(String dealId) {
+    return orderApi.cancelDeal(dealId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< DeleteDealEntity > deleteDeal(String dealId) {
-    return orderApi.deleteDeal(dealId).a(ResultTransformer.transformer());
+  public rx.Observable< DeleteDealEntity > deleteDeal(String dealId) {
+    return orderApi.deleteDeal(dealId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< AliPayEntity> getAliPay(String dealId) {
+  public rx.Observable< AliPayEntity> getAliPay(String dealId) {
     // The second argument is always "app" for this client.
-    return orderApi.aliPay(dealId, "app").a(ResultTransformer.transformer());
+    return orderApi.aliPay(dealId, "app").compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< WxPayEntity> getWxPay(String dealId) {
-    return orderApi.wxAppPay(dealId).a(ResultTransformer.transformer());
+  public rx.Observable< WxPayEntity> getWxPay(String dealId) {
+    return orderApi.wxAppPay(dealId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< LogisticsInfoEntity > getLogistics(String dealId) {
-    return orderApi.getLogisticsInfo(dealId).a(ResultTransformer.transformer());
+  public rx.Observable< LogisticsInfoEntity > getLogistics(String dealId) {
+    return orderApi.getLogisticsInfo(dealId).compose(ResultTransformer.transformer());
   }
 
 }

@@ -25,28 +25,28 @@ public class ProductRepository extends BaseRepository {
     this.productApiBackup = retrofitBackup.create(CommodityApi.class);
   }
 
-  public d.c_2< SkuSpuInfoEntity > getSkuSpuInfo(String skuSpuId) {
-    return productApi.getSkuSpuInfo(skuSpuId).a(ResultTransformer.transformer());
+  public rx.Observable< SkuSpuInfoEntity > getSkuSpuInfo(String skuSpuId) {
+    return productApi.getSkuSpuInfo(skuSpuId).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< String> getCouponText(String couponId) {
+  public rx.Observable< String> getCouponText(String couponId) {
     // This call alone skips ResultTransformer, so the String body is returned without that
     // wrapping.
-    return productApiBackup.getStandard(couponId).b(d.h.a_2.b()).a(d.a.b.a_2.a());
+    return productApiBackup.getStandard(couponId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public d.c_2< CouponListEntity > getCouponList(int page, int CouponType) {
+  public rx.Observable< CouponListEntity > getCouponList(int page, int CouponType) {
     // page and CouponType are passed through unchecked.
-    return productApi.getCouponList(page, CouponType).a(ResultTransformer.transformer());
+    return productApi.getCouponList(page, CouponType).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< SkuInfoListEntity> getSkuInfoList(int spuClassId, int page, int pageSize) {
+  public rx.Observable< SkuInfoListEntity> getSkuInfoList(int spuClassId, int page, int pageSize) {
     // spuClassId, page and pageSize are forwarded as given.
-    return productApi.getSkuInfoList(spuClassId, page, pageSize).a(ResultTransformer.transformer());
+    return productApi.getSkuInfoList(spuClassId, page, pageSize).compose(ResultTransformer.transformer());
   }
 
-  public d.c_2< ClassifyListEntity > getClassifyList() {
-    return productApi.getClassifyList().a(ResultTransformer.transformer());
+  public rx.Observable< ClassifyListEntity > getClassifyList() {
+    return productApi.getClassifyList().compose(ResultTransformer.transformer());
   }
 
 }

@@ -18,9 +18,9 @@ public class UpdateRepository extends BaseRepository {
     this.updateApi = retrofit.create(UpdateApi.class);
   }
 
-  public d.c_2<UpdateInfo> checkUpdate(String version) {
+  public rx.Observable<UpdateInfo> checkUpdate(String version) {
     // The platform is fixed as "android", and version is sent exactly as given.
-    return updateApi.checkVersion("android", version).a(ResultTransformer.transformer());
+    return updateApi.checkVersion("android", version).compose(ResultTransformer.transformer());
   }
 
 }

@@ -13,7 +13,7 @@ import com.velsania.vpanda.entity.SmsCodeEntity;
 import com.velsania.vpanda.entity.UploadBase64Entity;
 import com.velsania.vpanda.entity.UserEntity;
 
-import d.c_2;
+import rx.Observable;
 import retrofit2.Retrofit;
 
 public class UserRepository extends BaseRepository {
@@ -27,50 +27,50 @@ public class UserRepository extends BaseRepository {
         service = mRetrofit.create(UserApi.class);
     }
 
-    public c_2<SmsCodeEntity> sendRegSms(String userTel) {
+    public Observable<SmsCodeEntity> sendRegSms(String userTel) {
         return service.sendRegSms(userTel)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
 
-    public c_2<UserEntity> register(String userTel, String password, String vcode, String vssid) {
+    public Observable<UserEntity> register(String userTel, String password, String vcode, String vssid) {
         return service.register(userTel, password, vcode, vssid, "app_tel")
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<SmsCodeEntity> sendResetSms(String userTel) {
+    public Observable<SmsCodeEntity> sendResetSms(String userTel) {
         return service.sendResetSms(userTel)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> resetPassword(String userTel, String password, String vcode, String vssid) {
+    public Observable<UserEntity> resetPassword(String userTel, String password, String vcode, String vssid) {
         return service.resetPassword(userTel, password, vcode, vssid)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> login(String userTel, String password) {
+    public Observable<UserEntity> login(String userTel, String password) {
         return service.login(userTel, PasswordEncoder.encode(password), "app_tel")
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> logout() {
+    public Observable<UserEntity> logout() {
         return service.logout()
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> loginByCode(String userTel, String code) {
+    public Observable<UserEntity> loginByCode(String userTel, String code) {
         return service.loginByCode(userTel, code, "app_android")
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
 
-    public c_2<UserEntity> changePassword(String oldPwd, String newPwd) {
+    public Observable<UserEntity> changePassword(String oldPwd, String newPwd) {
         return service.modifyPassword(PasswordEncoder.encode(oldPwd),
                 PasswordEncoder.encode(newPwd))
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<AddressEntity> addAddress(String consigneeName,
+    public Observable<AddressEntity> addAddress(String consigneeName,
                                                String consigneeTel,
                                                String province,
                                                String city,
@@ -78,11 +78,11 @@ public class UserRepository extends BaseRepository {
                                                String street,
                                                int is_default) {
         return service.addAddress(consigneeName, consigneeTel, province, city, district, street, is_default)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
 
-    public c_2<AddressEntity> updateAddress(String addressId,
+    public Observable<AddressEntity> updateAddress(String addressId,
                                             String consigneeName,
                                             String consigneeTel,
                                             String province,
@@ -91,51 +91,51 @@ public class UserRepository extends BaseRepository {
                                             String street,
                                             int is_default) {
         return service.updateAddress(addressId, consigneeName, consigneeTel, province, city, district, street, is_default)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<AddressListEntity> getAddressList() {
+    public Observable<AddressListEntity> getAddressList() {
         return service.getAddressList()
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<AddressEntity> deleteAddress(String addressId){
+    public Observable<AddressEntity> deleteAddress(String addressId){
         return service.deleteAddress(addressId)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<AddressEntity> getDefaultAddress(){
+    public Observable<AddressEntity> getDefaultAddress(){
         return service.getDefaultAddress()
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<PersonalInfoEntity> getPersonalInfo(){
+    public Observable<PersonalInfoEntity> getPersonalInfo(){
         return service.getPersonalInfo()
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UploadBase64Entity> uploadBase64(String base64,int size){
+    public Observable<UploadBase64Entity> uploadBase64(String base64,int size){
         return service.uploadBase64(base64,size)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     };
 
-    public c_2<UserEntity> updateBirthday(String birthday){
+    public Observable<UserEntity> updateBirthday(String birthday){
         return service.updateBirthday(birthday)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> updateGender(int gender){
+    public Observable<UserEntity> updateGender(int gender){
         return service.updateGender(gender)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> updateUserName(String userName){
+    public Observable<UserEntity> updateUserName(String userName){
         return service.updateUserName(userName)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 
-    public c_2<UserEntity> updateHeadPic(String headPicUrl){
+    public Observable<UserEntity> updateHeadPic(String headPicUrl){
         return service.updateHeadPic(headPicUrl)
-                .a(ResultTransformer.transformer());
+                .compose(ResultTransformer.transformer());
     }
 }

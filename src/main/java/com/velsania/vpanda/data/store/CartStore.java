@@ -2,64 +2,64 @@ package com.velsania.vpanda.data.store;
 
 import com.velsania.vpanda.entity.CartItemEntity;
 
-import io.realm.i;
-import io.realm.p;
-import io.realm.s;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 public class CartStore extends RealmBaseStore {
-    private final i realm;
+    private final Realm realm;
 
-    public CartStore(i realm) {
+    public CartStore(Realm realm) {
         super(realm);
         this.realm = realm;
     }
 
-    public int sumNum(Class<? extends p> clazz){
-        int result = realm.b(clazz)
-                .a()
-                .a("num")
+    public int sumNum(Class<? extends RealmModel> clazz){
+        int result = realm.where(clazz)
+                .findAll()
+                .sum("num")
                 .intValue();
         return result;
     }
 
     public boolean addToCart(CartItemEntity cartItemEntity){
 
-        CartItemEntity temp = realm.b(CartItemEntity.class)
-                .a("sku_id",cartItemEntity.realmGet$sku_id())
-                .b();
+        CartItemEntity temp = realm.where(CartItemEntity.class)
+                .equalTo("sku_id",cartItemEntity.sku_id)
+                .findFirst();
 
         try {
-            realm.c();
+            realm.beginTransaction();
             if(temp!=null){
-                int tempNum = temp.realmGet$num();
-                tempNum+=cartItemEntity.realmGet$num();
-                temp.realmSet$num(tempNum);
+                int tempNum = temp.num;
+                tempNum+=cartItemEntity.num;
+                temp.num = tempNum;
             }else {
-                realm.c(cartItemEntity);
+                realm.copyToRealm(cartItemEntity);
             }
-            realm.d();
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
             e.printStackTrace();
-            realm.e();
+            realm.cancelTransaction();
             return false;
         }
     }
 
     public boolean updateNum(CartItemEntity cartItemEntity,int num){
         try {
-            realm.c();
-            cartItemEntity.realmSet$num(num);
-            realm.d();
+            realm.beginTransaction();
+            cartItemEntity.num = num;
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
             e.printStackTrace();
-            realm.e();
+            realm.cancelTransaction();
             return false;
         }
     }
 
-    public s<CartItemEntity> queryAll(Class<CartItemEntity> cartItemEntityClass){
-        return realm.b(cartItemEntityClass).a();
+    public RealmResults<CartItemEntity> queryAll(Class<CartItemEntity> cartItemEntityClass){
+        return realm.where(cartItemEntityClass).findAll();
     }
 }

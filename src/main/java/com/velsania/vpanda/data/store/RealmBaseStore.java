@@ -1,24 +1,24 @@
 package com.velsania.vpanda.data.store;
 
-import io.realm.i;
-import io.realm.p;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 public class RealmBaseStore {
-    private i realm;
+    private Realm realm;
 
-    public RealmBaseStore(i realm) {
+    public RealmBaseStore(Realm realm) {
         this.realm = realm;
     }
 
-    public boolean saveObject(p entity) {
+    public boolean saveObject(RealmModel entity) {
         try {
-            realm.c();
-            realm.c(entity);
-            realm.d();
+            realm.beginTransaction();
+            realm.copyToRealm(entity);
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
             e.printStackTrace();
-            realm.e();
+            realm.cancelTransaction();
             return false;
         }
     }

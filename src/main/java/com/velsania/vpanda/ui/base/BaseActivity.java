@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.velsania.vpanda.MyApplication;
 import com.velsania.vpanda.R;
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.component.AppComponent2;
 import com.velsania.vpanda.component.AppInjector;
 import com.velsania.vpanda.di.ActivityModule;
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected final String className = getClass().getSimpleName();
     private ViewDataBinding binding;
     private AppInjector activityComponent;
-    public UserStatusHelper mUserStatusHelper;
+    public UserRepository mUserStatusHelper;
 
     abstract protected int getLayoutId();
 
@@ -65,15 +65,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.a(className);
-        com.e.a.b_2.b(context);
+        com.umeng.analytics.MobclickAgent.onPageStart(className);
+        com.umeng.analytics.MobclickAgent.onResume(context);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.b(className);
-        com.e.a.b_2.a(context);
+        com.umeng.analytics.MobclickAgent.onPageEnd(className);
+        com.umeng.analytics.MobclickAgent.onPause(context);
     }
 
     public Context getContext() {
@@ -99,20 +99,20 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         ToastUtils.show(this,text);
     }
 
-    public UserStatusHelper getUserStatusHelper() {
+    public UserRepository getUserStatusHelper() {
         return mUserStatusHelper;
     }
 
-    public <T> d.c_2<T> toBindActivityLifecycle(d.c_2<T> observable, ActivityEvent event) {
-        return observable.b(d.h.a_2.b())
-                .a(d.a.b.a_2.a())
-                .a(bindUntilEvent(event));
+    public <T> rx.Observable<T> toBindActivityLifecycle(rx.Observable<T> observable, ActivityEvent event) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(event));
     }
 
-    public <T> d.c_2<T> toBindActivityLifecycle(d.c_2<T> observable) {
-        return observable.b(d.h.a_2.b())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(d.a.b.a_2.a());
+    public <T> rx.Observable<T> toBindActivityLifecycle(rx.Observable<T> observable) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public int getColorPrimary() {

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velsania.vpanda.R;
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.component.AppInjector;
 import com.velsania.vpanda.util.ToastUtils;
-import com.velsania.vpanda.util.log.LogHelper;
+import com.velsania.vpanda.util.log.LogUtils;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
@@ -36,21 +36,21 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LogHelper.d(className, new Object[]{});
-        com.e.a.b_2.a(className);
+        LogUtils.d(className, new Object[]{});
+        com.umeng.analytics.MobclickAgent.onPageStart(className);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LogHelper.d(className, new Object[]{});
-        com.e.a.b_2.b(className);
+        LogUtils.d(className, new Object[]{});
+        com.umeng.analytics.MobclickAgent.onPageEnd(className);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogHelper.d(className, new Object[]{});
+        LogUtils.d(className, new Object[]{});
         injectComponent(getActivityComponent2());
     }
 
@@ -58,9 +58,9 @@ public abstract class BaseFragment extends RxFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LogHelper.d(className, new Object[]{});
+        LogUtils.d(className, new Object[]{});
         if (binding == null) {
-            LogHelper.d(className, new Object[]{});
+            LogUtils.d(className, new Object[]{});
             if (getLayoutId() != 0) {
                 binding = DataBindingUtil.inflate(inflater, getLayoutId(),container,false);
             }
@@ -84,11 +84,11 @@ public abstract class BaseFragment extends RxFragment {
         ToastUtils.show(getContext(), text);
     }
 
-    public UserStatusHelper getUserStatusHelper() {
+    public UserRepository getUserStatusHelper() {
         return userStatusHelper;
     }
 
-    public UserStatusHelper userStatusHelper;
+    public UserRepository userStatusHelper;
 
 
 }

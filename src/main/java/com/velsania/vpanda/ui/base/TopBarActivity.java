@@ -24,7 +24,7 @@ public abstract class TopBarActivity extends BaseActivity {
     @Override
     protected void bindLayout(ViewDataBinding dataBinding) {
         binding = (ActivityTitleBarBinding) dataBinding;
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -46,18 +46,18 @@ public abstract class TopBarActivity extends BaseActivity {
         } else {
             binding.titleBar.getRoot().setVisibility(View.VISIBLE);
             binding.titleBar.title.setText(title);
-            binding.titleBar.back.setVisibility(left ? View.VISIBLE : View.GONE);
+            binding.titleBar.ivBack.setVisibility(left ? View.VISIBLE : View.GONE);
         }
     }
 
     public TextView getRightText() {
-        return binding.titleBar.rightText;
+        return binding.titleBar.tvRight;
     }
     public ImageView getRightImage() {
-        return binding.titleBar.rightImage;
+        return binding.titleBar.ivRight;
     }
     public ImageView getRightBigImage() {
-        return binding.titleBar.rightBigImage;
+        return binding.titleBar.ivRightBig;
     }
     abstract protected int getContentLayoutId();
 }

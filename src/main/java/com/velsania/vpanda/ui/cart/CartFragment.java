@@ -30,8 +30,8 @@ import com.velsania.vpanda.event.CartItemOnClickEvent;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.BaseFragment;
 import com.velsania.vpanda.ui.base.TopBarActivity;
-import com.velsania.vpanda.utils.DialogUtils;
-import com.velsania.vpanda.utils.PriceFormatter;
+import com.velsania.vpanda.util.DialogUtils;
+import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.widget.MyCheckView;
 import com.velsania.vpanda.widget.MyNumEditer;
 import com.velsania.vpanda.widget.loadandretry.LoadAndRetryCallback;
@@ -40,7 +40,7 @@ import com.velsania.vpanda.widget.loadandretry.LoadAndRetryManager;
 import com.trello.rxlifecycle.FragmentEvent;
 
 import io.realm.Realm;
-import io.realm.s;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import rx.functions.Action1;
 /**
  * Cart screen with two data sources. Logged-in users load and change the cart through cartService;
  * guests read and write the local Realm through cartDao. Most handlers branch on
- * getUserStatusHelper().isLogin() for this reason.
+ * getUserStatusHelper().isLoggedIn() for this reason.
  */
 public class CartFragment extends BaseFragment {
 
@@ -99,9 +99,9 @@ public class CartFragment extends BaseFragment {
     loadAndRetryManager =
         LoadAndRetryManager.create(binding4.rlContainer, new LoadAndRetryCallback() {
 
-          @Override public void initErrorView(View rootView) {
+          @Override public void bindRetryButton(View rootView) {
             RxView.clicks(rootView.findViewById(R.id.error_btn_retry))
-                .b(retry());
+                .subscribe(retry());
           }
 
           @Override public View createEmptyView() {
@@ -112,7 +112,7 @@ public class CartFragment extends BaseFragment {
                     R.layout.empty_pager_cart, null, false);
 
             /* bind listener */
-            RxView.clicks(binding.tvBn).b(navigateHome());
+            RxView.clicks(binding.tvBn).subscribe(navigateHome());
 
             return binding.getRoot();
           }
@@ -144,11 +144,11 @@ public class CartFragment extends BaseFragment {
     super.onResume();
 
     // Registered only while resumed, so events posted by rows while paused are not received.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
 
     // Reloads on every resume so that changes made on other screens show here.
     refreshCart();
-    com.e.a.b_2.a(getActivity(), "11001002");
+    com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "11001002");
   }
 
   private void updateEditMode() {
@@ -168,7 +168,7 @@ public class CartFragment extends BaseFragment {
   @Override public void onPause() {
     super.onPause();
 
-    EventBus.a().b(this);
+    EventBus.getDefault().unregister(this);
 
     // Closes the guest Realm on pause. refreshCart reopens it on the next resume, and the guest
     // branches that use realm or cartDao depend on that order.
@@ -181,26 +181,26 @@ public class CartFragment extends BaseFragment {
   }
 
   private void bindListeners() {
-    RxView.clicks(binding4.bnPay).b(onCheckoutClick());
-    RxView.clicks(rightText).b(toggleEditMode());
+    RxView.clicks(binding4.bnPay).subscribe(onCheckoutClick());
+    RxView.clicks(rightText).subscribe(toggleEditMode());
 
     binding4.select.setOnMyCheckListener(new MyCheckView.OnCheckListener() {
       @Override public void onChecked() {
-        if (getUserStatusHelper().isLogin()) {
+        if (getUserStatusHelper().isLoggedIn()) {
           for (CartItemEntity e : cartItems) {
             // Logged in: only valid items (type 0) are changed, and only in memory. Invalid items
             // keep their flag.
-            if (e.realmGet$type() == 0) {
-              e.realmSet$isSelect(true);
+            if (e.type == 0) {
+              e.isSelect = true;
             }
           }
         } else {
           // Guest items come from cartDao.queryAll, so changing them has to run inside a Realm
           // transaction.
-          realm.a(new Realm.Transaction() {
+          realm.executeTransaction(new Realm.Transaction() {
             @Override public void execute(Realm realm) {
               for (CartItemEntity cartItemEntity : cartItems) {
-                cartItemEntity.realmSet$isSelect(true);
+                cartItemEntity.isSelect = true;
               }
             }
           });
@@ -212,17 +212,17 @@ public class CartFragment extends BaseFragment {
       }
 
       @Override public void onUnchecked() {
-        if (getUserStatusHelper().isLogin()) {
+        if (getUserStatusHelper().isLoggedIn()) {
           for (CartItemEntity e : cartItems) {
-            if (e.realmGet$type() == 0) {
-              e.realmSet$isSelect(false);
+            if (e.type == 0) {
+              e.isSelect = false;
             }
           }
         } else {
-          realm.a(new Realm.Transaction() {
+          realm.executeTransaction(new Realm.Transaction() {
             @Override public void execute(Realm realm) {
               for (CartItemEntity cartItemEntity : cartItems) {
-                cartItemEntity.realmSet$isSelect(false);
+                cartItemEntity.isSelect = false;
               }
             }
           });
@@ -234,12 +234,12 @@ public class CartFragment extends BaseFragment {
     });
   }
 
-  private Action1<Void> onCheckoutClick() {
+  Action1<Void> onCheckoutClick() {
     return aVoid -> {
       if (editMode == 0) {
         if (selectedCount == 0) {
           showToast("请选择商品！");
-        } else if (getUserStatusHelper().isLogin()) {
+        } else if (getUserStatusHelper().isLoggedIn()) {
           preCreateDeal(getSelectedCartIds(), "cart");
         } else {
           // Guests have to log in before ordering. The local cart is not touched.
@@ -251,7 +251,7 @@ public class CartFragment extends BaseFragment {
     };
   }
 
-  private Action1<Void> toggleEditMode() {
+  Action1<Void> toggleEditMode() {
     return aVoid -> {
       if (editMode == 0) {
         editMode = 1;
@@ -271,9 +271,9 @@ public class CartFragment extends BaseFragment {
     loadAndRetryManager.showLoading();
 
     dealService.preCreateDeal(goodsIdsStr, type)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .a(onPreCreateDealError())
-        .b(new ProgressSubscriber<PreCreateDealEntity>(getContext()) {
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .doOnError(onPreCreateDealError())
+        .subscribe(new ProgressSubscriber<PreCreateDealEntity>(getContext()) {
           @Override protected void onSuccess(PreCreateDealEntity item) {
             ActivityNavigator.startSubmitOrderActivity(getContext(), item, type);
 
@@ -284,7 +284,7 @@ public class CartFragment extends BaseFragment {
         });
   }
 
-  private Action1<Throwable> onPreCreateDealError() {
+  Action1<Throwable> onPreCreateDealError() {
     return throwable -> {
       binding4.bnPay.setEnabled(true);
 
@@ -293,7 +293,7 @@ public class CartFragment extends BaseFragment {
   }
 
   private void showDeleteDialog() {
-    dialog = DialogUtils.buildConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
+    dialog = DialogUtils.createConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             deleteSelectedItems();
           }
@@ -315,15 +315,15 @@ public class CartFragment extends BaseFragment {
     StringBuilder sb = new StringBuilder();
     for (int i = 0; i < cartItems.size(); i++) {
       CartItemEntity item = cartItems.get(i);
-      if (item.realmGet$isSelect()) {
-        sb.append(item.realmGet$sku_id());         //商品id
+      if (item.isSelect) {
+        sb.append(item.sku_id);         //商品id
         sb.append(",");
-        sb.append(item.realmGet$num());            //数量
+        sb.append(item.num);            //数量
         sb.append(",");
 
         // An activity id of 0 means the item has no promotion.
-        if (item.realmGet$activity_id() != 0) {      //活动id
-          sb.append(item.realmGet$activity_id());
+        if (item.activity_id != 0) {      //活动id
+          sb.append(item.activity_id);
         } else {
           sb.append("0");
         }
@@ -338,12 +338,12 @@ public class CartFragment extends BaseFragment {
     loadAndRetryManager.showLoading();
     binding4.bnPay.setEnabled(false);
 
-    if (getUserStatusHelper().isLogin()) {
+    if (getUserStatusHelper().isLoggedIn()) {
       loadUserCart();
     } else {
       // Opened lazily, then reused until onPause closes it.
       if (realm == null) {
-        realm = Realm.n();
+        realm = Realm.getDefaultInstance();
         cartDao = new CartStore(realm);
       }
       // Guest deletion casts cartItems to s, so cartItems has to stay the list that queryAll
@@ -377,9 +377,9 @@ public class CartFragment extends BaseFragment {
   //获取购物车列表
   public void loadUserCart() {
     cartService.getCart()
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .a(onLoadCartError())
-        .b(new ProgressSubscriber<UserCartEntity>(getContext(), false) {
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .doOnError(onLoadCartError())
+        .subscribe(new ProgressSubscriber<UserCartEntity>(getContext(), false) {
           @Override protected void onSuccess(UserCartEntity data) {
             // Both lists null means an empty cart. If only one is null, mergeCartItems handles it.
             if (data.list == null && data.invalid_list == null) {
@@ -401,7 +401,7 @@ public class CartFragment extends BaseFragment {
         });
   }
 
-  private Action1<Throwable> onLoadCartError() {
+  Action1<Throwable> onLoadCartError() {
     return throwable -> loadAndRetryManager.showRetry();
   }
 
@@ -415,10 +415,10 @@ public class CartFragment extends BaseFragment {
     if (validItemList != null) {
       for (CartItemEntity oldItem : cartItems) {
         for (CartItemEntity newItem : validItemList) {
-          if (oldItem.realmGet$sku_id().equals(newItem.realmGet$sku_id())
-              && oldItem.realmGet$special()
-              .equals(newItem.realmGet$special())) {
-            newItem.realmSet$isSelect(oldItem.realmGet$isSelect());
+          if (oldItem.sku_id.equals(newItem.sku_id)
+              && oldItem.special
+              .equals(newItem.special)) {
+            newItem.isSelect = oldItem.isSelect;
           }
         }
       }
@@ -431,7 +431,7 @@ public class CartFragment extends BaseFragment {
       for (CartItemEntity item : invalidItemList) {
         // Type 1 marks an item as invalid. Select-all on a logged-in cart skips it, and its row
         // hides the checkbox.
-        item.realmSet$type(1);
+        item.type = 1;
       }
       this.cartItems.addAll(invalidItemList);
     }
@@ -446,14 +446,14 @@ public class CartFragment extends BaseFragment {
     selectedCount = 0;
     totalPrice = 0;
     for (CartItemEntity item : cartItems) {
-      if (item.realmGet$isSelect()) {
-        selectedCount += item.realmGet$num();
-        if (item.realmGet$activity_id() != 0) {
-          totalPrice += item.realmGet$num() * item.realmGet$activity_price();
+      if (item.isSelect) {
+        selectedCount += item.num;
+        if (item.activity_id != 0) {
+          totalPrice += item.num * item.activity_price;
         } else {
-          totalPrice += item.realmGet$num() * item.realmGet$sale_price();
+          totalPrice += item.num * item.sale_price;
         }
-      } else if (item.realmGet$type() == 0) {
+      } else if (item.type == 0) {
         binding4.select.setChecked(false);
       }
     }
@@ -474,7 +474,7 @@ public class CartFragment extends BaseFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(final CartNumChangeEvent event) {
     loadAndRetryManager.showLoading();
-    if (getUserStatusHelper().isLogin()) {
+    if (getUserStatusHelper().isLoggedIn()) {
 
       // event.position is the index into the current cartItems, taken from the row's last bind.
       saveCartNum(cartItems.get(event.position), event.num, event.numEditer,
@@ -496,23 +496,23 @@ public class CartFragment extends BaseFragment {
       final MyNumEditer numEditer, final Boolean afterTextChange) {
     // The key is "sku,num", for example "12,3". The local num is changed only on success, so a
     // failed call leaves item.num as it was.
-    String cartKey = item.realmGet$sku_id() + "," + num;
+    String cartKey = item.sku_id + "," + num;
     cartService.updateCartNum(cartKey)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .a(onSaveCartNumError())
-        .b(new ProgressSubscriber<SaveCartNumEntity>(getContext()) {
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .doOnError(onSaveCartNumError())
+        .subscribe(new ProgressSubscriber<SaveCartNumEntity>(getContext()) {
           @Override protected void onSuccess(SaveCartNumEntity data) {
             if (afterTextChange == false) {
               numEditer.setTextNum(num);
             }
-            item.realmSet$num(num);
+            item.num = num;
             updateTotal();
             loadAndRetryManager.showContent();
           }
         });
   }
 
-  private Action1<Throwable> onSaveCartNumError() {
+  Action1<Throwable> onSaveCartNumError() {
     return throwable -> loadAndRetryManager.showContent();
   }
 
@@ -528,7 +528,7 @@ public class CartFragment extends BaseFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(final CartItemDelEvent event) {
     // Deleting a single row asks for confirmation first.
-    dialog = DialogUtils.buildConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
+    dialog = DialogUtils.createConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             deleteItem(event.position);
           }
@@ -543,16 +543,16 @@ public class CartFragment extends BaseFragment {
 
   private void deleteSelectedItems() {
     loadAndRetryManager.showLoading();
-    if (getUserStatusHelper().isLogin()) {
+    if (getUserStatusHelper().isLoggedIn()) {
       // Keys are "sku" or "sku_special", separated by commas, for example "12,15_3". Needs at
       // least one selected item, otherwise deleteCharAt gets -1.
       StringBuffer sb = new StringBuffer();
       for (CartItemEntity e : cartItems) {
-        if (e.realmGet$isSelect()) {
-          sb.append(e.realmGet$sku_id());
-          if (!TextUtils.isEmpty(e.realmGet$special())) {
+        if (e.isSelect) {
+          sb.append(e.sku_id);
+          if (!TextUtils.isEmpty(e.special)) {
             sb.append("_");
-            sb.append(e.realmGet$special());
+            sb.append(e.special);
           }
           sb.append(",");
         }
@@ -560,9 +560,9 @@ public class CartFragment extends BaseFragment {
       sb.deleteCharAt(sb.length() - 1);
 
       cartService.deleteCart(sb.toString())
-          .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-          .a(onDeleteCartError())
-          .b(new ProgressSubscriber<DelCartEntity>(getContext()) {
+          .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+          .doOnError(onDeleteCartError())
+          .subscribe(new ProgressSubscriber<DelCartEntity>(getContext()) {
             @Override protected void onSuccess(DelCartEntity data) {
               // Reloads from the server instead of removing rows locally.
               refreshCart();
@@ -574,7 +574,7 @@ public class CartFragment extends BaseFragment {
       final List<Integer> indexes = new ArrayList<>();
       // 从后往前收集下标，删除时前面的下标不会错位
       for (int i = size - 1; i >= 0; i--) {
-        if (cartItems.get(i).realmGet$isSelect()) {
+        if (cartItems.get(i).isSelect) {
           indexes.add(i);
         }
       }
@@ -582,10 +582,10 @@ public class CartFragment extends BaseFragment {
       try {
         // Removes the collected positions from the list inside a transaction. Any failure only
         // restores the content view, with no toast.
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
           @Override public void execute(Realm realm) {
             for (Integer pos : indexes) {
-              ((s) cartItems).b(pos.intValue());
+              ((RealmResults) cartItems).deleteFromRealm(pos.intValue());
             }
           }
         });
@@ -607,21 +607,21 @@ public class CartFragment extends BaseFragment {
     }
   }
 
-  private Action1<Throwable> onDeleteCartError() {
+  Action1<Throwable> onDeleteCartError() {
     return throwable -> loadAndRetryManager.showContent();
   }
 
   private void deleteItem(final int position) {
     loadAndRetryManager.showLoading();
-    if (getUserStatusHelper().isLogin()) {
+    if (getUserStatusHelper().isLoggedIn()) {
       CartItemEntity item = cartItems.get(position);
       // Same key format as the bulk delete: the sku id, with "_special" appended when special is
       // non-empty.
-      String cartKey = TextUtils.isEmpty(item.realmGet$special()) ? item.realmGet$sku_id()
-          : (item.realmGet$sku_id() + "_" + item.realmGet$special());
+      String cartKey = TextUtils.isEmpty(item.special) ? item.sku_id
+          : (item.sku_id + "_" + item.special);
       cartService.deleteCart(cartKey)
-          .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-          .b(new ProgressSubscriber<DelCartEntity>(getContext()) {
+          .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+          .subscribe(new ProgressSubscriber<DelCartEntity>(getContext()) {
             @Override protected void onSuccess(DelCartEntity data) {
               refreshCart();
               showToast("商品删除成功！");
@@ -629,9 +629,9 @@ public class CartFragment extends BaseFragment {
           });
     } else {
       try {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
           @Override public void execute(Realm realm) {
-            ((s) cartItems).b(position);
+            ((RealmResults) cartItems).deleteFromRealm(position);
           }
         });
 

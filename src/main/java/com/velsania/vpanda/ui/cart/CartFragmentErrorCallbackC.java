@@ -1,26 +1,24 @@
 package com.velsania.vpanda.ui.cart;
 
-import d.c.b_2;
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
- * Forwards each call to CartFragment.onCreateDealError; a value that is not a Throwable throws
+ * Forwards each call to CartFragment.onSaveCartNumError; a value that is not a Throwable throws
  * ClassCastException.
  */
-final class CartFragmentErrorCallbackC implements b_2 {
+final class CartFragmentErrorCallbackC implements Action1 {
   private final CartFragment fragment;
 
   private CartFragmentErrorCallbackC(CartFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(CartFragment fragment) {
+  public static Action1 create(CartFragment fragment) {
     return new CartFragmentErrorCallbackC(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object o) {
-    fragment.onCreateDealError((Throwable) o);
+    fragment.onSaveCartNumError().call((Throwable) o);
   }
 }

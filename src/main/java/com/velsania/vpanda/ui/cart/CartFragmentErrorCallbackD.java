@@ -1,26 +1,24 @@
 package com.velsania.vpanda.ui.cart;
 
-import d.c.b_2;
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
- * Forwards each call to CartFragment.onDeleteError; a value that is not a Throwable throws
+ * Forwards each call to CartFragment.onDeleteCartError; a value that is not a Throwable throws
  * ClassCastException.
  */
-final class CartFragmentErrorCallbackD implements b_2 {
+final class CartFragmentErrorCallbackD implements Action1 {
   private final CartFragment fragment;
 
   private CartFragmentErrorCallbackD(CartFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(CartFragment fragment) {
+  public static Action1 create(CartFragment fragment) {
     return new CartFragmentErrorCallbackD(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object o) {
-    fragment.onDeleteError((Throwable) o);
+    fragment.onDeleteCartError().call((Throwable) o);
   }
 }

@@ -9,13 +9,13 @@ import com.velsania.vpanda.entity.CartItemEntity;
  * Fills CartFragment's fields directly, so those fields must stay non-private; each injection asks
  * every provider for a value again.
  */
-public final class CartFragmentMembersInjector implements a.a_2<CartFragment> {
-  private final b.a.a_2<UserRepository> apiProvider;
-  private final b.a.a_2<CartItemAdapter<CartItemEntity>> cartPresenterProvider;
-  private final b.a.a_2<CartRepository> cartRepositoryProvider;
-  private final b.a.a_2<OrderRepository> logisticsRepositoryProvider;
+public final class CartFragmentMembersInjector implements dagger.MembersInjector<CartFragment> {
+  private final javax.inject.Provider<UserRepository> apiProvider;
+  private final javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartPresenterProvider;
+  private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+  private final javax.inject.Provider<OrderRepository> logisticsRepositoryProvider;
 
-  public CartFragmentMembersInjector(b.a.a_2<UserRepository> apiProvider, b.a.a_2<CartItemAdapter<CartItemEntity>> cartPresenterProvider, b.a.a_2<CartRepository> cartRepositoryProvider, b.a.a_2<OrderRepository> logisticsRepositoryProvider) {
+  public CartFragmentMembersInjector(javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartPresenterProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<OrderRepository> logisticsRepositoryProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later,
     // inside injectMembers.
     assert apiProvider != null;
@@ -35,13 +35,13 @@ public final class CartFragmentMembersInjector implements a.a_2<CartFragment> {
     }
     // Provider and field names differ: apiProvider fills userStatusHelper and
     // logisticsRepositoryProvider fills dealService.
-    fragment.userStatusHelper = apiProvider.b();
-    fragment.cartAdapter = cartPresenterProvider.b();
-    fragment.cartService = cartRepositoryProvider.b();
-    fragment.dealService = logisticsRepositoryProvider.b();
+    fragment.userStatusHelper = apiProvider.get();
+    fragment.cartAdapter = cartPresenterProvider.get();
+    fragment.cartService = cartRepositoryProvider.get();
+    fragment.dealService = logisticsRepositoryProvider.get();
   }
 
-  public static a.a_2<CartFragment> create(b.a.a_2<UserRepository> apiProvider, b.a.a_2<CartItemAdapter<CartItemEntity>> cartPresenterProvider, b.a.a_2<CartRepository> cartRepositoryProvider, b.a.a_2<OrderRepository> logisticsRepositoryProvider) {
+  public static dagger.MembersInjector<CartFragment> create(javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartPresenterProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<OrderRepository> logisticsRepositoryProvider) {
     return new CartFragmentMembersInjector(apiProvider, cartPresenterProvider, cartRepositoryProvider, logisticsRepositoryProvider);
   }
 }

@@ -1,26 +1,24 @@
 package com.velsania.vpanda.ui.cart;
 
-import d.c.b_2;
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
- * Forwards each call to CartFragment.onCreateDeal; any value other than null or a Void throws
+ * Forwards each call to CartFragment.onCheckoutClick; any value other than null or a Void throws
  * ClassCastException.
  */
-final class CartFragmentVoidCallbackA implements b_2 {
+final class CartFragmentVoidCallbackA implements Action1 {
   private final CartFragment fragment;
 
   private CartFragmentVoidCallbackA(CartFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(CartFragment fragment) {
+  public static Action1 create(CartFragment fragment) {
     return new CartFragmentVoidCallbackA(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object o) {
-    fragment.onCreateDeal((Void) o);
+    fragment.onCheckoutClick().call((Void) o);
   }
 }

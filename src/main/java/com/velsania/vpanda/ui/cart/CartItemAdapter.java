@@ -17,8 +17,8 @@ import com.velsania.vpanda.entity.CartNumChangeEvent;
 import com.velsania.vpanda.event.CartItemDelEvent;
 import com.velsania.vpanda.event.CartItemOnClickEvent;
 import com.velsania.vpanda.ui.ActivityNavigator;
-import com.velsania.vpanda.utils.PriceFormatter;
-import com.velsania.vpanda.utils.log.LogUtils;
+import com.velsania.vpanda.util.PriceFormatter;
+import com.velsania.vpanda.util.log.LogUtils;
 import com.velsania.vpanda.widget.MyCheckView;
 import com.velsania.vpanda.widget.MyNumEditer;
 import com.velsania.vpanda.widget.adapter.AdapterItemHolder;
@@ -74,8 +74,8 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
       return R.layout.fragment_cart_item;
     }
 
-    @Override public void bindView(View rootView) {
-      binding = (FragmentCartItemBinding) DataBindingUtil.a(rootView);
+    @Override public void initViews(View rootView) {
+      binding = (FragmentCartItemBinding) DataBindingUtil.bind(rootView);
     }
 
     @Override public void bindListeners() {
@@ -84,25 +84,25 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
         @Override public void onChecked() {
           // Opens a separate Realm instance for each toggle and closes it after the event is
           // posted.
-          Realm realm = Realm.n();
-          realm.a(new Realm.Transaction() {
+          Realm realm = Realm.getDefaultInstance();
+          realm.executeTransaction(new Realm.Transaction() {
             @Override public void execute(Realm realm) {
-              self.item.realmSet$isSelect(true);
+              self.item.isSelect = true;
             }
           });
           // Posted after the transaction so the fragment recalculates with the new flag.
-          EventBus.a().c(new CartItemOnClickEvent(position));
+          EventBus.getDefault().post(new CartItemOnClickEvent(position));
           realm.close();
         }
 
         @Override public void onUnchecked() {
-          Realm realm = Realm.n();
-          realm.a(new Realm.Transaction() {
+          Realm realm = Realm.getDefaultInstance();
+          realm.executeTransaction(new Realm.Transaction() {
             @Override public void execute(Realm realm) {
-              self.item.realmSet$isSelect(false);
+              self.item.isSelect = false;
             }
           });
-          EventBus.a().c(new CartItemOnClickEvent(position));
+          EventBus.getDefault().post(new CartItemOnClickEvent(position));
           realm.close();
         }
       });
@@ -113,10 +113,10 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
           // num is the value before the change, and the event carries the new value. For example,
           // 3 with add gives 4.
           if (isAdd) {
-            EventBus.a().c(new CartNumChangeEvent(binding.numEditer,
+            EventBus.getDefault().post(new CartNumChangeEvent(binding.numEditer,
                 position, (num + 1)));
           } else {
-            EventBus.a().c(new CartNumChangeEvent(binding.numEditer,
+            EventBus.getDefault().post(new CartNumChangeEvent(binding.numEditer,
                 position, (num - 1)));
           }
         }
@@ -131,8 +131,8 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
               // on an unfocused row sends no event.
               if (binding.numEditer.getEdt() == activity.getCurrentFocus()) {
                 LogUtils.debug(num + "");
-                EventBus.a()
-                    .c(new CartNumChangeEvent(binding.numEditer, position,
+                EventBus.getDefault()
+                    .post(new CartNumChangeEvent(binding.numEditer, position,
                     num, true));
               }
             }
@@ -141,18 +141,18 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
       binding.bnDel.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          EventBus.a().c(new CartItemDelEvent(position));
+          EventBus.getDefault().post(new CartItemDelEvent(position));
         }
       });
 
       RxView.clicks(binding.getRoot())
-          .b(this::openSkuDetail);
+          .subscribe(this::openSkuDetail);
     }
 
     /* ----- Private methods ----- */
 
     private void openSkuDetail(Void aVoid) {
-      ActivityNavigator.startProductDetailActivity(activity, item.realmGet$sku_id());
+      ActivityNavigator.startProductDetailActivity(activity, item.sku_id);
     }
 
     @Override public void bind(CartItemEntity data, int position) {
@@ -160,25 +160,25 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
       this.position = position;
 
       imageOptions.setTarget(binding.ivSkuPicUrl);
-      imageOptions.setUrl(ImageUtils.toImageUrl(data.realmGet$sku_pic_url()));
+      imageOptions.setUrl(ImageUtils.toImageUrl(data.sku_pic_url));
       ImageLoaderManager.getInstance().load(activity, imageOptions);
 
-      binding.tvSkuName.setText(data.realmGet$sku_name());
+      binding.tvSkuName.setText(data.sku_name);
 
       // A non-zero activity id shows activity_price as the price, with sale_price struck through
       // beside it.
-      if (data.realmGet$activity_id() != 0) {
-        binding.tvPrice.setText("￥" + PriceFormatter.format(data.realmGet$activity_price()));
+      if (data.activity_id != 0) {
+        binding.tvPrice.setText("￥" + PriceFormatter.format(data.activity_price));
         binding.tvActivityPrice.setText(
-            "￥" + PriceFormatter.format(data.realmGet$sale_price()));
+            "￥" + PriceFormatter.format(data.sale_price));
 
         //给原价加删除线效果
         binding.tvActivityPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.tvActivityTitle.setText(data.realmGet$activity_title());
+        binding.tvActivityTitle.setText(data.activity_title);
         binding.tvActivityPrice.setVisibility(View.VISIBLE);
         binding.tvActivityTitle.setVisibility(View.VISIBLE);
       } else {
-        binding.tvPrice.setText("￥" + PriceFormatter.format(data.realmGet$sale_price()));
+        binding.tvPrice.setText("￥" + PriceFormatter.format(data.sale_price));
         binding.tvActivityPrice.setVisibility(View.GONE);
         binding.tvActivityTitle.setVisibility(View.GONE);
       }
@@ -188,16 +188,16 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
 
       // Type 0 is a valid item. Any other type hides the checkbox, shows tips and locks the
       // quantity.
-      if (data.realmGet$type() == 0) {
+      if (data.type == 0) {
         binding.select.setVisibility(View.VISIBLE);
-        binding.select.setChecked(data.realmGet$isSelect());
+        binding.select.setChecked(data.isSelect);
         binding.tvDisable.setVisibility(View.GONE);
 
         binding.tvTaste.setText(
-            String.format("%s %s", data.realmGet$taste(), data.realmGet$specification()));
+            String.format("%s %s", data.taste, data.specification));
 
         // Items with a non-empty special can't change quantity.
-        if (TextUtils.isEmpty(data.realmGet$special())) {
+        if (TextUtils.isEmpty(data.special)) {
           binding.numEditer.setEnabled(true);
         } else {
           binding.numEditer.setEnabled(false);
@@ -205,11 +205,11 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
       } else {
         binding.select.setVisibility(View.GONE);
         binding.tvDisable.setVisibility(View.VISIBLE);
-        binding.tvTaste.setText(data.realmGet$tips());
+        binding.tvTaste.setText(data.tips);
         binding.numEditer.setEnabled(false);
       }
 
-      binding.numEditer.setTextNum(data.realmGet$num());
+      binding.numEditer.setTextNum(data.num);
     }
   }
 }

@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.cart;
 import android.app.Activity;
 
 /**
- * Each b() call builds a new CartItemAdapter around the Activity from presenterProvider, then
- * returns what a.a.c_2.a gives back for it and activityProvider.
+ * Each get() call builds a new CartItemAdapter around the Activity from presenterProvider, then
+ * returns what MembersInjectors.injectMembers gives back for it and activityProvider.
  */
-public final class CartPresenterFactory<A> implements a.a.b_2<CartItemAdapter<A>> {
-  private final a.a_2<CartItemAdapter<A>> activityProvider;
-  private final b.a.a_2<Activity> presenterProvider;
+public final class CartPresenterFactory<A> implements dagger.internal.Factory<CartItemAdapter<A>> {
+  private final dagger.MembersInjector<CartItemAdapter<A>> activityProvider;
+  private final javax.inject.Provider<Activity> presenterProvider;
 
-  public CartPresenterFactory(a.a_2<CartItemAdapter<A>> activityProvider, b.a.a_2<Activity> presenterProvider) {
+  public CartPresenterFactory(dagger.MembersInjector<CartItemAdapter<A>> activityProvider, javax.inject.Provider<Activity> presenterProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
     assert presenterProvider != null;
@@ -18,11 +18,11 @@ public final class CartPresenterFactory<A> implements a.a.b_2<CartItemAdapter<A>
   }
 
   @Override
-  public CartItemAdapter<A> b() {
-    return a.a.c_2.a(activityProvider, new CartItemAdapter<A>(presenterProvider.b()));
+  public CartItemAdapter<A> get() {
+    return dagger.internal.MembersInjectors.injectMembers(activityProvider, new CartItemAdapter<A>(presenterProvider.get()));
   }
 
-  public static <A> a.a.b_2<CartItemAdapter<A>> create(a.a_2<CartItemAdapter<A>> activityProvider, b.a.a_2<Activity> presenterProvider) {
+  public static <A> dagger.internal.Factory<CartItemAdapter<A>> create(dagger.MembersInjector<CartItemAdapter<A>> activityProvider, javax.inject.Provider<Activity> presenterProvider) {
     return new CartPresenterFactory<A>(activityProvider, presenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.deal;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.velsania.vpanda.R;
@@ -36,7 +36,7 @@ public class LogisticsInfoActivity extends TopBarActivity {
     }
 
     @Override
-    protected void bindContent(l binding) {
+    protected void bindContent(ViewDataBinding binding) {
         binding5 = (LogisticsInfoBinding) binding;
         showTitleBar("订单物流", true);
         // The helper must exist before reloadData runs, since reloadData calls showLoading on it.
@@ -63,9 +63,9 @@ public class LogisticsInfoActivity extends TopBarActivity {
         // The stream ends at DESTROY, so onSuccess never runs against a destroyed activity's
         // views; errors reach handleError through LogisticsInfoErrorCallback.
         logisticsRepository.getLogistics(dealId)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
-                .a(LogisticsInfoErrorCallback.create(this))
-                .b(new ProgressSubscriber<LogisticsInfoEntity>(context) {
+                .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .doOnError(LogisticsInfoErrorCallback.create(this))
+                .subscribe(new ProgressSubscriber<LogisticsInfoEntity>(context) {
                     @Override
                     protected void onSuccess(LogisticsInfoEntity entity) {
 
@@ -103,7 +103,7 @@ public class LogisticsInfoActivity extends TopBarActivity {
     void handleError(Throwable throwable) {
         // API errors are handled by the subscriber; only other failures show the retry view
         if (!(throwable instanceof ApiException)) {
-            loadAndRetryHelper.showError();
+            loadAndRetryHelper.showRetry();
         }
     }
 

@@ -4,16 +4,16 @@ import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.repository.OrderRepository;
 import com.velsania.vpanda.entity.LogisticsInfoEntity;
 
-public final class LogisticsInfoActivityMembersInjector implements a.a_2<LogisticsInfoActivity> {
-  private final b.a.a_2<OrderRepository> logisticsRepositoryProvider;
-  private final b.a.a_2<UserRepository> userStatusHelperProvider;
-  private final b.a.a_2<LogisticsTraceAdapter<LogisticsInfoEntity.Trace>> traceAdapterProvider;
+public final class LogisticsInfoActivityMembersInjector implements dagger.MembersInjector<LogisticsInfoActivity> {
+  private final javax.inject.Provider<OrderRepository> logisticsRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userStatusHelperProvider;
+  private final javax.inject.Provider<LogisticsTraceAdapter<LogisticsInfoEntity.Trace>> traceAdapterProvider;
 
   /**
    * Parameter order differs from field order: the UserRepository provider comes first, and create
    * keeps that order.
    */
-  public LogisticsInfoActivityMembersInjector(b.a.a_2<UserRepository> userStatusHelperProvider, b.a.a_2<OrderRepository> logisticsRepositoryProvider, b.a.a_2<LogisticsTraceAdapter<LogisticsInfoEntity.Trace>> traceAdapterProvider) {
+  public LogisticsInfoActivityMembersInjector(javax.inject.Provider<UserRepository> userStatusHelperProvider, javax.inject.Provider<OrderRepository> logisticsRepositoryProvider, javax.inject.Provider<LogisticsTraceAdapter<LogisticsInfoEntity.Trace>> traceAdapterProvider) {
     // These checks run only when assertions are enabled.
     assert userStatusHelperProvider != null;
     this.userStatusHelperProvider = userStatusHelperProvider;
@@ -30,12 +30,12 @@ public final class LogisticsInfoActivityMembersInjector implements a.a_2<Logisti
     }
     // Assigns the activity's fields directly, so they must stay non-private; each injection asks
     // every provider again.
-    logisticsInfoActivity.mUserStatusHelper = userStatusHelperProvider.b();
-    logisticsInfoActivity.logisticsRepository = logisticsRepositoryProvider.b();
-    logisticsInfoActivity.traceAdapter = traceAdapterProvider.b();
+    logisticsInfoActivity.mUserStatusHelper = userStatusHelperProvider.get();
+    logisticsInfoActivity.logisticsRepository = logisticsRepositoryProvider.get();
+    logisticsInfoActivity.traceAdapter = traceAdapterProvider.get();
   }
 
-  public static a.a_2<LogisticsInfoActivity> create(b.a.a_2<UserRepository> userStatusHelperProvider, b.a.a_2<OrderRepository> logisticsRepositoryProvider, b.a.a_2<LogisticsTraceAdapter<LogisticsInfoEntity.Trace>> traceAdapterProvider) {
+  public static dagger.MembersInjector<LogisticsInfoActivity> create(javax.inject.Provider<UserRepository> userStatusHelperProvider, javax.inject.Provider<OrderRepository> logisticsRepositoryProvider, javax.inject.Provider<LogisticsTraceAdapter<LogisticsInfoEntity.Trace>> traceAdapterProvider) {
     return new LogisticsInfoActivityMembersInjector(userStatusHelperProvider, logisticsRepositoryProvider, traceAdapterProvider);
   }
 }

@@ -24,9 +24,9 @@ class LogisticsInfoLoadAndRetryCallback
 
 
   @Override
-  public void bindRetryClick(View view)
+  public void bindRetryButton(View view)
   {
     // Every click on error_btn_retry inside the given view calls retry, which reruns reloadData.
-    RxView.clicks(view.findViewById(R.id.error_btn_retry)).b(LogisticsInfoRetryCallback.create(this));
+    RxView.clicks(view.findViewById(R.id.error_btn_retry)).subscribe(LogisticsInfoRetryCallback.create(this));
   }
 }

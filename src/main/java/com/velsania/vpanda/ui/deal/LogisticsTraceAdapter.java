@@ -25,7 +25,7 @@ public class LogisticsTraceAdapter<T> extends BaseListAdapter<LogisticsInfoEntit
 
 
     @Override
-    public AdapterItemHolder<LogisticsInfoEntity.Trace> createItemHolder(Object o) {
+    public AdapterItemHolder<LogisticsInfoEntity.Trace> createViewHolder(Object o) {
         return new TraceItemViewHolder();
     }
 
@@ -40,12 +40,12 @@ public class LogisticsTraceAdapter<T> extends BaseListAdapter<LogisticsInfoEntit
         }
 
         @Override
-        public void bindView(View view) {
-            binding = (ItemLogisticsInfoBinding) android.databinding.e_2.a(view);
+        public void initViews(View view) {
+            binding = (ItemLogisticsInfoBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void recycle() {
+        public void bindListeners() {
 
         }
 

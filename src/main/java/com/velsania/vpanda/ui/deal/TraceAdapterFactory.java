@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.deal;
 import android.content.Context;
 
 /**
- * Each b() call builds a new adapter from the Context given by contextProvider and returns what
- * a.a.c_2.a gives back for it and adapterProvider.
+ * Each get() call builds a new adapter from the Context given by contextProvider and returns what
+ * MembersInjectors.injectMembers gives back for it and adapterProvider.
  */
-public final class TraceAdapterFactory<T> implements a.a.b_2<LogisticsTraceAdapter<T>> {
-  private final a.a_2<LogisticsTraceAdapter<T>> adapterProvider;
-  private final b.a.a_2<Context> contextProvider;
+public final class TraceAdapterFactory<T> implements dagger.internal.Factory<LogisticsTraceAdapter<T>> {
+  private final dagger.MembersInjector<LogisticsTraceAdapter<T>> adapterProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public TraceAdapterFactory(a.a_2<LogisticsTraceAdapter<T>> adapterProvider, b.a.a_2<Context> contextProvider) {
+  public TraceAdapterFactory(dagger.MembersInjector<LogisticsTraceAdapter<T>> adapterProvider, javax.inject.Provider<Context> contextProvider) {
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert contextProvider != null;
@@ -18,11 +18,11 @@ public final class TraceAdapterFactory<T> implements a.a.b_2<LogisticsTraceAdapt
   }
 
   @Override
-  public LogisticsTraceAdapter<T> b() {
-    return a.a.c_2.a(adapterProvider, new LogisticsTraceAdapter<T>(contextProvider.b()));
+  public LogisticsTraceAdapter<T> get() {
+    return dagger.internal.MembersInjectors.injectMembers(adapterProvider, new LogisticsTraceAdapter<T>(contextProvider.get()));
   }
 
-  public static <T> a.a.b_2<LogisticsTraceAdapter<T>> create(a.a_2<LogisticsTraceAdapter<T>> adapterProvider, b.a.a_2<Context> contextProvider) {
+  public static <T> dagger.internal.Factory<LogisticsTraceAdapter<T>> create(dagger.MembersInjector<LogisticsTraceAdapter<T>> adapterProvider, javax.inject.Provider<Context> contextProvider) {
     return new TraceAdapterFactory<T>(adapterProvider, contextProvider);
   }
 }

@@ -47,7 +47,7 @@ public class DemoLoginActivity extends MvpActivity implements LoginView {
         // LoginBinding.
         binding = (LoginBinding) viewBinding;
         loginPresenter.initialize();
-        RxView.clicks(binding.bnLogin).b(this::onLoginClicked);
+        RxView.clicks(binding.bnLogin).subscribe(this::onLoginClicked);
     }
 
     private void onLoginClicked(Void unused) {

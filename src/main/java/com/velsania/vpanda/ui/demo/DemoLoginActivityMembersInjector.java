@@ -1,20 +1,22 @@
 package com.velsania.vpanda.ui.demo;
 
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.repository.UserRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of a DemoLoginActivity, each from its own provider, every time an
  * activity is injected.
  */
-public final class DemoLoginActivityMembersInjector implements a.a_2 {
-  private final b.a.a_2<UserStatusHelper> dataManagerProvider;
-  private final b.a.a_2<UserRepository> userRepositoryProvider;
-  private final b.a.a_2<LoginPresenter> loginPresenterProvider;
+public final class DemoLoginActivityMembersInjector implements MembersInjector {
+  private final Provider<com.velsania.vpanda.data.UserRepository> dataManagerProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<LoginPresenter> loginPresenterProvider;
 
-  public DemoLoginActivityMembersInjector(b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<UserRepository> userRepositoryProvider,
-      b.a.a_2<LoginPresenter> loginPresenterProvider) {
+  public DemoLoginActivityMembersInjector(Provider<com.velsania.vpanda.data.UserRepository> dataManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LoginPresenter> loginPresenterProvider) {
     // Java assertions are off unless enabled, so a null provider is otherwise accepted here and
     // only fails later, during injection.
     assert dataManagerProvider != null;
@@ -25,9 +27,9 @@ public final class DemoLoginActivityMembersInjector implements a.a_2 {
     this.loginPresenterProvider = loginPresenterProvider;
   }
 
-  public static a.a_2<DemoLoginActivity> create(b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<UserRepository> userRepositoryProvider,
-      b.a.a_2<LoginPresenter> loginPresenterProvider) {
+  public static MembersInjector<DemoLoginActivity> create(Provider<com.velsania.vpanda.data.UserRepository> dataManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LoginPresenter> loginPresenterProvider) {
     return new DemoLoginActivityMembersInjector(dataManagerProvider, userRepositoryProvider, loginPresenterProvider);
   }
 
@@ -42,8 +44,8 @@ public final class DemoLoginActivityMembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mUserStatusHelper = dataManagerProvider.b();
-    instance.userRepository = userRepositoryProvider.b();
-    instance.loginPresenter = loginPresenterProvider.b();
+    instance.mUserStatusHelper = dataManagerProvider.get();
+    instance.userRepository = userRepositoryProvider.get();
+    instance.loginPresenter = loginPresenterProvider.get();
   }
 }

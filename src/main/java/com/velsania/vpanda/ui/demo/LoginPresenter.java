@@ -2,13 +2,11 @@ package com.velsania.vpanda.ui.demo;
 
 import android.content.Context;
 
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.subscriber.ProgressSubscriber;
 import com.velsania.vpanda.data.repository.UserRepository;
 import com.velsania.vpanda.entity.UserEntity;
 import com.velsania.vpanda.ui.base.BaseActivity;
 import com.velsania.vpanda.ui.base.mvp.BasePresenter;
-import com.velsania.vpanda.util.PasswordEncoder;
 import com.trello.rxlifecycle.ActivityEvent;
 
 /**
@@ -22,9 +20,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * lifecycle.
      */
     private final Context context;
-    private final UserStatusHelper dataManager;
+    private final com.velsania.vpanda.data.UserRepository dataManager;
 
-    public LoginPresenter(UserRepository userRepository, Context context, UserStatusHelper dataManager) {
+    public LoginPresenter(UserRepository userRepository, Context context, com.velsania.vpanda.data.UserRepository dataManager) {
         this.userRepository = userRepository;
         this.context = context;
         this.dataManager = dataManager;
@@ -35,13 +33,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void login(String mobile, String password) {
-        // The plain password is replaced by its encoded form, so only the encoded value is sent.
-        password = PasswordEncoder.encode(password);
+        // UserRepository.login encodes the plain password, so only the encoded value is sent.
 
         // Bound until DESTROY, so no result is delivered after the activity is destroyed.
         userRepository.login(mobile, password)
-                .a(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new ProgressSubscriber<UserEntity>(context) {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<UserEntity>(context) {
                     @Override
                     protected void onSuccess(UserEntity user) {
                         // Saved before the view is notified, because the view finishes the

@@ -2,23 +2,27 @@ package com.velsania.vpanda.ui.demo;
 
 import android.content.Context;
 
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.repository.UserRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginPresenter from three providers, then passes it through presenterInjector before
  * returning it.
  */
-public final class LoginPresenterProvider implements a.a.b_2 {
-  private final a.a_2<LoginPresenter> presenterInjector;
-  private final b.a.a_2<UserRepository> userRepositoryProvider;
-  private final b.a.a_2<Context> contextProvider;
-  private final b.a.a_2<UserStatusHelper> dataManagerProvider;
+public final class LoginPresenterProvider implements Factory {
+  private final MembersInjector<LoginPresenter> presenterInjector;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<com.velsania.vpanda.data.UserRepository> dataManagerProvider;
 
-  public LoginPresenterProvider(a.a_2<LoginPresenter> presenterInjector,
-      b.a.a_2<UserRepository> userRepositoryProvider,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<UserStatusHelper> dataManagerProvider) {
+  public LoginPresenterProvider(MembersInjector<LoginPresenter> presenterInjector,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Context> contextProvider,
+      Provider<com.velsania.vpanda.data.UserRepository> dataManagerProvider) {
     // Java assertions are off unless enabled, so a null argument otherwise passes this check and
     // fails only when a presenter is created.
     assert presenterInjector != null;
@@ -35,19 +39,19 @@ public final class LoginPresenterProvider implements a.a.b_2 {
    * Gives the same result as createPresenter.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
   public LoginPresenter createPresenter() {
     // Every call constructs a new presenter and reads each provider again. Nothing is cached here.
-    return a.a.c_2.a(presenterInjector, new LoginPresenter(userRepositoryProvider.b(), contextProvider.b(), dataManagerProvider.b()));
+    return MembersInjectors.injectMembers(presenterInjector, new LoginPresenter(userRepositoryProvider.get(), contextProvider.get(), dataManagerProvider.get()));
   }
 
-  public static a.a.b_2<LoginPresenter> create(a.a_2<LoginPresenter> presenterInjector,
-      b.a.a_2<UserRepository> userRepositoryProvider,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<UserStatusHelper> dataManagerProvider) {
+  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> presenterInjector,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Context> contextProvider,
+      Provider<com.velsania.vpanda.data.UserRepository> dataManagerProvider) {
     return new LoginPresenterProvider(presenterInjector, userRepositoryProvider, contextProvider, dataManagerProvider);
   }
 }

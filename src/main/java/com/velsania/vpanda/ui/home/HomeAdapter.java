@@ -22,14 +22,14 @@ public class HomeAdapter extends BaseQuickAdapter<TopicListEntity.TopicEntity, B
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TopicListEntity.TopicEntity item) {
-        helper.a(R.id.ll_item);
-        TopicListItemBinding itemBinding = (TopicListItemBinding) DataBindingUtil.bind(helper.c());
+    protected void convert(BaseViewHolder helper, TopicListEntity.TopicEntity item) {
+        helper.addOnClickListener(R.id.ll_item);
+        TopicListItemBinding itemBinding = (TopicListItemBinding) DataBindingUtil.bind(helper.getConvertView());
         // The position is written onto the item itself, so it is overwritten each time the row is
         // bound again.
         item.position = helper.getAdapterPosition();
         itemBinding.setTopic(item);
         // Runs pending bindings now, so the row shows this item at once and not on a later frame.
-        itemBinding.executeBindings();
+        itemBinding.executePendingBindings();
     }
 }

@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds a new HomeAdapter for each request from the provided Context, then runs membersInjector
  * on it.
  */
-public final class HomeAdapterProvider implements a.a.b_2 {
-  private final a.a_2<HomeAdapter> membersInjector;
-  private final b.a.a_2<Context> contextProvider;
+public final class HomeAdapterProvider implements dagger.internal.Factory {
+  private final dagger.MembersInjector<HomeAdapter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public HomeAdapterProvider(a.a_2<HomeAdapter> membersInjector,
-      b.a.a_2<Context> contextProvider) {
+  public HomeAdapterProvider(dagger.MembersInjector<HomeAdapter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Java assertions are off unless enabled, so a null argument otherwise passes this check.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,16 +20,16 @@ public final class HomeAdapterProvider implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createAdapter();
   }
 
   public HomeAdapter createAdapter() {
-    return a.a.c_2.a(membersInjector, new HomeAdapter(contextProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new HomeAdapter(contextProvider.get()));
   }
 
-  public static a.a.b_2<HomeAdapter> create(a.a_2<HomeAdapter> membersInjector,
-      b.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<HomeAdapter> create(dagger.MembersInjector<HomeAdapter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new HomeAdapterProvider(membersInjector, contextProvider);
   }
 }

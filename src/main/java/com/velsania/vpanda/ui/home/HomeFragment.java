@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
         loadHelper = LoadAndRetryManager.create(binding.recyclerView, new LoadAndRetryCallback() {
             @Override
             public void bindRetryButton(View errorView) {
-                RxView.clicks(errorView.findViewById(R.id.error_btn_retry)).b(this::retryRefresh);
+                RxView.clicks(errorView.findViewById(R.id.error_btn_retry)).subscribe(this::retryRefresh);
             }
 
             private void retryRefresh(Void unused) {
@@ -99,10 +99,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        RxView.clicks(headerBinding.icon1).b(this::onFirstIconClick);
-        RxView.clicks(headerBinding.icon2).b(this::onSecondIconClick);
-        RxView.clicks(headerBinding.icon3).b(this::onThirdIconClick);
-        RxView.clicks(headerBinding.icon4).b(this::onFourthIconClick);
+        RxView.clicks(headerBinding.icon1).subscribe(this::onFirstIconClick);
+        RxView.clicks(headerBinding.icon2).subscribe(this::onSecondIconClick);
+        RxView.clicks(headerBinding.icon3).subscribe(this::onThirdIconClick);
+        RxView.clicks(headerBinding.icon4).subscribe(this::onFourthIconClick);
     }
 
     final void onFirstIconClick(Void unused) {
@@ -155,31 +155,31 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a(getContext(), "11001005");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "11001005");
     }
 
     /**
      * 下拉刷新和上拉加载的布局
      */
     private void setupRecyclerView() {
-        topicAdapter.a(this::loadMore);
+        topicAdapter.setOnLoadMoreListener(this::loadMore);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // A fixed size lets RecyclerView skip measuring itself again when the adapter content
         // changes.
         binding.recyclerView.setHasFixedSize(true);
 
 
-        topicAdapter.b(headerBinding.e());
+        topicAdapter.addHeaderView(headerBinding.getRoot());
         binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
-                selectedTopic = topicAdapter.a(position);
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                selectedTopic = topicAdapter.getItem(position);
                 // Only taps on ll_item open a page. Other child views are ignored.
                 switch (view.getId()) {
 
                     case R.id.ll_item:
                         ActivityNavigator.startTopicWebViewActivity(getContext(), selectedTopic.skip_url);
-                        com.e.a.b_2.a(getActivity(), "11001011");
+                        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "11001011");
                         break;
 
                 }
@@ -233,8 +233,8 @@ public class HomeFragment extends BaseFragment {
 
     private void loadHomePage() {
         homeRepository.getHomePage()
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(new ProgressSubscriber<HomePageEntity>(getContext()) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ProgressSubscriber<HomePageEntity>(getContext()) {
                     @Override
                     protected void onSuccess(HomePageEntity page) {
                         homePage = page;
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment {
 
         headerBinding.homeFocusView.setData(homePage.banner);
 
-        headerBinding.homeFocusView.a();
+        headerBinding.homeFocusView.showContent();
 
         headerBinding.setActivities(homePage.activity);
     }
@@ -269,9 +269,9 @@ public class HomeFragment extends BaseFragment {
             page = 1;
         }
         homeRepository.getTopicList(page, pageSize)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(this::onLoadError)
-                .b(new ProgressSubscriber<TopicListEntity>(getContext(), false) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .doOnError(this::onLoadError)
+                .subscribe(new ProgressSubscriber<TopicListEntity>(getContext(), false) {
                     @Override
                     protected void onSuccess(TopicListEntity result) {
                         onTopicListLoaded(result);
@@ -282,11 +282,11 @@ public class HomeFragment extends BaseFragment {
     private void onLoadError(Throwable throwable) {
         // With no rows loaded, the error view replaces the list. When rows are already shown, the
         // failure goes through the adapter instead.
-        if (topicAdapter.e().size() == 0) {
-            loadHelper.showError();
+        if (topicAdapter.getData().size() == 0) {
+            loadHelper.showRetry();
             binding.springView.a();
         } else {
-            topicAdapter.d();
+            topicAdapter.loadMoreFail();
         }
     }
 
@@ -301,17 +301,17 @@ public class HomeFragment extends BaseFragment {
                 binding.recyclerView.setAdapter(topicAdapter);
             }
             if (result.page == 1) {
-                topicAdapter.a(result.list);
+                topicAdapter.setNewData(result.list);
             } else {
-                topicAdapter.b(result.list);
+                topicAdapter.addData(result.list);
             }
             page = result.page;
             // More pages remain while the total is larger than the rows held. Example: sum 25 with
             // 20 rows after page 2 sets page to 3. Otherwise page stays at result.page.
-            if (result.sum > topicAdapter.e().size()) {
+            if (result.sum > topicAdapter.getData().size()) {
                 page = result.page + 1;
             } else {
-                topicAdapter.b();
+                topicAdapter.loadMoreEnd();
             }
             loadHelper.showContent();
         }

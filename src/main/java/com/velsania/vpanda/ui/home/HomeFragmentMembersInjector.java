@@ -1,22 +1,22 @@
 package com.velsania.vpanda.ui.home;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.repository.HomeRepository;
 import com.velsania.vpanda.entity.HomePageEntity;
 
 /**
  * Fills the four injected fields of a HomeFragment, each from its own provider.
  */
-public final class HomeFragmentMembersInjector implements a.a_2 {
-  private final b.a.a_2<UserStatusHelper> dataManagerProvider;
-  private final b.a.a_2<HomeRepository> homeRepositoryProvider;
-  private final b.a.a_2<HomeAdapter> topicAdapterProvider;
-  private final b.a.a_2<HomeIconAdapter<HomePageEntity.Activity>> iconAdapterProvider;
+public final class HomeFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<UserRepository> dataManagerProvider;
+  private final javax.inject.Provider<HomeRepository> homeRepositoryProvider;
+  private final javax.inject.Provider<HomeAdapter> topicAdapterProvider;
+  private final javax.inject.Provider<HomeIconAdapter<HomePageEntity.Activity>> iconAdapterProvider;
 
-  public HomeFragmentMembersInjector(b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<HomeRepository> homeRepositoryProvider,
-      b.a.a_2<HomeAdapter> topicAdapterProvider,
-      b.a.a_2<HomeIconAdapter<HomePageEntity.Activity>> iconAdapterProvider) {
+  public HomeFragmentMembersInjector(javax.inject.Provider<UserRepository> dataManagerProvider,
+      javax.inject.Provider<HomeRepository> homeRepositoryProvider,
+      javax.inject.Provider<HomeAdapter> topicAdapterProvider,
+      javax.inject.Provider<HomeIconAdapter<HomePageEntity.Activity>> iconAdapterProvider) {
     // Java assertions are off unless enabled, so a null provider otherwise passes this check and
     // fails only during injection.
     assert dataManagerProvider != null;
@@ -29,10 +29,10 @@ public final class HomeFragmentMembersInjector implements a.a_2 {
     this.iconAdapterProvider = iconAdapterProvider;
   }
 
-  public static a.a_2<HomeFragment> create(b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<HomeRepository> homeRepositoryProvider,
-      b.a.a_2<HomeAdapter> topicAdapterProvider,
-      b.a.a_2<HomeIconAdapter<HomePageEntity.Activity>> iconAdapterProvider) {
+  public static dagger.MembersInjector<HomeFragment> create(javax.inject.Provider<UserRepository> dataManagerProvider,
+      javax.inject.Provider<HomeRepository> homeRepositoryProvider,
+      javax.inject.Provider<HomeAdapter> topicAdapterProvider,
+      javax.inject.Provider<HomeIconAdapter<HomePageEntity.Activity>> iconAdapterProvider) {
     return new HomeFragmentMembersInjector(dataManagerProvider, homeRepositoryProvider, topicAdapterProvider, iconAdapterProvider);
   }
 
@@ -47,11 +47,11 @@ public final class HomeFragmentMembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userStatusHelper = dataManagerProvider.b();
-    instance.homeRepository = homeRepositoryProvider.b();
+    instance.userStatusHelper = dataManagerProvider.get();
+    instance.homeRepository = homeRepositoryProvider.get();
     // topicAdapter must be set before bindLayout runs, because setupRecyclerView uses it right
     // away.
-    instance.topicAdapter = topicAdapterProvider.b();
-    instance.iconAdapter = iconAdapterProvider.b();
+    instance.topicAdapter = topicAdapterProvider.get();
+    instance.iconAdapter = iconAdapterProvider.get();
   }
 }

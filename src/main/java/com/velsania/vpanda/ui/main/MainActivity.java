@@ -157,8 +157,8 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
     public void onEventMainThread(final AddCartEvent event) {
         // The server call comes first, and the local copy is saved only on success. The success
         // event is posted even when the local save fails.
-        cartRepository.addToCart(event.cartItemEntity.realmGet$sku_id(),
-                "" + event.cartItemEntity.realmGet$num())
+        cartRepository.addToCart(event.cartItemEntity.sku_id,
+                "" + event.cartItemEntity.num)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<AddCartEntity>(context, false) {
                     @Override
@@ -184,7 +184,7 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
             StringBuilder cartItemString = new StringBuilder();
             for (int i = 0; i < cartItems.size(); i++) {
                 CartItemEntity cartItem = cartItems.get(i);
-                cartItemString.append(cartItem.realmGet$sku_id()).append(",").append(cartItem.realmGet$num());
+                cartItemString.append(cartItem.sku_id).append(",").append(cartItem.num);
                 if (i != cartItems.size() - 1) {
                     cartItemString.append("|");
                 }
@@ -215,14 +215,14 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
         // later. Otherwise only the local logout runs.
         if (event.isNetLogout) {
             logout();
-            ResourceUtils.runDelayed(new Runnable() {
+            ResourceUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getUserStatusHelper().handleLogout();
+                    getUserStatusHelper().logout();
                 }
             }, 500);
         } else {
-            getUserStatusHelper().handleLogout();
+            getUserStatusHelper().logout();
         }
     }
 
@@ -244,7 +244,7 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
         cartSyncer = null;
         realm.close();
         if (updateHelper != null) {
-            updateHelper.b();
+            updateHelper.onDestory();
         }
     }
 
@@ -285,8 +285,8 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
     void startUpdate() {
         // Created only here; onDestroy touches it only if this ran, because the field stays null
         // otherwise.
-        updateHelper = new UpdateHelper.b_2(getContext()).a(true).b(false).a();
-        updateHelper.a(updateInfo);
+        updateHelper = new UpdateHelper.Builder(getContext()).isAutoInstall(true).isHintNewVersion(false).build();
+        updateHelper.showUpdateUI(updateInfo);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
     /**
      * Both buttons route through the listener classes into the static methods below.
      */
-    void showStoragePermissionRationale(c.a.a_2 callback) {
+    void showStoragePermissionRationale(permissions.dispatcher.PermissionRequest callback) {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.permission_camera_rationale)
                 .setPositiveButton(R.string.button_allow, PermissionAllowListener.create(callback))
@@ -313,12 +313,12 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
     /**
      * Static so the dialog listeners can forward to the callback without holding the activity.
      */
-    static void onPermissionAllowed(c.a.a_2 callback, DialogInterface dialog, int which) {
-        callback.a();
+    static void onPermissionAllowed(permissions.dispatcher.PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.proceed();
     }
 
-    static void onPermissionDenied(c.a.a_2 callback, DialogInterface dialog, int which) {
-        callback.b();
+    static void onPermissionDenied(permissions.dispatcher.PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.cancel();
     }
 
     void finishIfForceUpdate() {

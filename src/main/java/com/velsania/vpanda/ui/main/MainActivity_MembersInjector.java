@@ -1,7 +1,6 @@
 package com.velsania.vpanda.ui.main;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.repository.CartRepository;
 import com.velsania.vpanda.data.repository.UpdateRepository;
 import com.velsania.vpanda.data.repository.UserRepository;
@@ -17,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class MainActivity_MembersInjector
         implements MembersInjector {
-    private final Provider<UserStatusHelper>
+    private final Provider<com.velsania.vpanda.data.UserRepository>
             userStatusHelperProvider;
 
     private final Provider<CartRepository>
@@ -38,7 +37,7 @@ public final class MainActivity_MembersInjector
     }
 
     public MainActivity_MembersInjector(
-            Provider<UserStatusHelper> userStatusHelperProvider,
+            Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider,
             Provider<CartRepository> cartRepositoryProvider,
             Provider<UpdateRepository> accountRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
@@ -61,7 +60,7 @@ public final class MainActivity_MembersInjector
      * Static factory that passes the same five providers to the constructor in the same order.
      */
     public static MembersInjector<MainActivity> create(
-            Provider<UserStatusHelper> userStatusHelperProvider,
+            Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider,
             Provider<CartRepository> cartRepositoryProvider,
             Provider<UpdateRepository> accountRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,

@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  * callback fixed at creation.
  */
 final class PermissionAllowListener implements DialogInterface.OnClickListener {
-    private final c.a.a_2 callback;
+    private final permissions.dispatcher.PermissionRequest callback;
 
-    private PermissionAllowListener(c.a.a_2 callback) {
+    private PermissionAllowListener(permissions.dispatcher.PermissionRequest callback) {
         this.callback = callback;
     }
 
-    public static DialogInterface.OnClickListener create(c.a.a_2 callback) {
+    public static DialogInterface.OnClickListener create(permissions.dispatcher.PermissionRequest callback) {
         return new PermissionAllowListener(callback);
     }
 

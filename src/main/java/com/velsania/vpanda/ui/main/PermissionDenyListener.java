@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  * callback fixed at creation.
  */
 final class PermissionDenyListener implements DialogInterface.OnClickListener {
-    private final c.a.a_2 callback;
+    private final permissions.dispatcher.PermissionRequest callback;
 
-    private PermissionDenyListener(c.a.a_2 callback) {
+    private PermissionDenyListener(permissions.dispatcher.PermissionRequest callback) {
         this.callback = callback;
     }
 
-    public static DialogInterface.OnClickListener create(c.a.a_2 callback) {
+    public static DialogInterface.OnClickListener create(permissions.dispatcher.PermissionRequest callback) {
         return new PermissionDenyListener(callback);
     }
 

@@ -16,9 +16,9 @@ final class StoragePermissionHelper {
      * directly. Request code 0 must match the case in onRequestResult.
      */
     static void requestStoragePermission(MainActivity activity) {
-        if (c.a.b_2.a((Context) activity, storagePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
             activity.startUpdate();
-        } else if (c.a.b_2.a(activity, storagePermissions)) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showStoragePermissionRationale(new StoragePermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, 0);
@@ -31,11 +31,11 @@ final class StoragePermissionHelper {
         // Results for any other request code are ignored.
         switch (requestCode) {
             case 0: {
-                if (c.a.b_2.a(activity) < Build.VERSION_CODES.M && !c.a.b_2.a((Context) activity, storagePermissions)) {
+                if (permissions.dispatcher.PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M && !permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
                     activity.finishIfForceUpdate();
-                } else if (c.a.b_2.a(grantResults)) {
+                } else if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     activity.startUpdate();
-                } else if (!c.a.b_2.a(activity, storagePermissions)) {
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.showStoragePermissionDenied();
                 } else {
                     activity.finishIfForceUpdate();
@@ -45,7 +45,7 @@ final class StoragePermissionHelper {
         }
     }
 
-    private static final class StoragePermissionCallback implements c.a.a_2 {
+    private static final class StoragePermissionCallback implements permissions.dispatcher.PermissionRequest {
         /**
          * Held weakly so a pending dialog does not keep a finished activity alive. If the activity
          * is gone, both callbacks do nothing.
@@ -57,7 +57,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity activity = activityRef.get();
             if (null != activity) {
                 // Uses code 0 again so the answer returns through onRequestResult.
@@ -66,7 +66,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             MainActivity activity = activityRef.get();
             if (null != activity) {
                 activity.finishIfForceUpdate();

@@ -39,7 +39,7 @@ public class ClassifyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.a(getActivity(), "11001006");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "11001006");
     }
 
     @Override
@@ -57,9 +57,9 @@ public class ClassifyFragment extends BaseFragment {
         this.binding = (HomeClassifyFragmentBinding) binding;
         loadManager = LoadAndRetryManager.create(this.binding.viewPager, new LoadAndRetryCallback() {
             @Override
-            public void bindErrorView(View convertView) {
+            public void bindRetryButton(View convertView) {
                 // The retry button repeats the whole category request.
-                RxView.clicks(convertView.findViewById(R.id.error_btn_retry)).b(v -> loadData());
+                RxView.clicks(convertView.findViewById(R.id.error_btn_retry)).subscribe(v -> loadData());
             }
         });
         loadManager.init();
@@ -92,9 +92,9 @@ public class ClassifyFragment extends BaseFragment {
 
     private void requestClassifies() {
         repository.getClassifyList()
-                .a(a(FragmentEvent.DESTROY))
-                .a(throwable -> handleError(throwable))
-                .b(new ProgressSubscriber<ClassifyListEntity>(getContext(), false) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doOnError(throwable -> handleError(throwable))
+                .subscribe(new ProgressSubscriber<ClassifyListEntity>(getContext(), false) {
                     @Override
                     protected void onSuccess(ClassifyListEntity data) {
                         classifyList = data;
@@ -107,7 +107,7 @@ public class ClassifyFragment extends BaseFragment {
         // With no categories loaded there is nothing to fall back to, so the error view is shown;
         // otherwise the previous pages stay visible.
         if (classifyList == null) {
-            loadManager.showError();
+            loadManager.showRetry();
         } else {
             loadManager.showContent();
         }

@@ -19,18 +19,18 @@ public class ProductAdaper extends BaseQuickAdapter<SkuEntity, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, SkuEntity item) {
-        helper.a(R.id.ll_item);
-        ItemHomeProductListBinding binding = DataBindingUtil.bind(helper.c());
+        helper.addOnClickListener(R.id.ll_item);
+        ItemHomeProductListBinding binding = DataBindingUtil.bind(helper.getConvertView());
         // Stores the adapter position on the item before it is bound.
         item.position = helper.getAdapterPosition();
         // Positions 0 and 1 get true and all others false. In the two-column grid of
         // ProductFragment these are the first two items.
         if(helper.getAdapterPosition() == 0 || helper.getAdapterPosition() == 1 ){
-            helper.a(R.id.top,true);
+            helper.setVisible(R.id.top,true);
         }else {
-            helper.a(R.id.top,false);
+            helper.setVisible(R.id.top,false);
         }
         binding.setSku(item);
-        binding.a();
+        binding.executePendingBindings();
     }
 }

@@ -54,8 +54,8 @@ public class ProductFragment extends BaseFragment {
         attr = getArguments().getInt("attr");
         loadManager = LoadAndRetryManager.create(this.binding.recyclerView, new LoadAndRetryCallback() {
             @Override
-            public void bindErrorView(View convertView) {
-                RxView.clicks(convertView.findViewById(R.id.error_btn_retry)).b(v -> refresh());
+            public void bindRetryButton(View convertView) {
+                RxView.clicks(convertView.findViewById(R.id.error_btn_retry)).subscribe(v -> refresh());
             }
 
             @Override
@@ -72,9 +72,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter.a(new BaseQuickAdapter.a_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Passing false keeps page, which onPageLoaded has already moved on to the next
                 // page number.
                 loadPage(false);
@@ -86,8 +86,8 @@ public class ProductFragment extends BaseFragment {
         this.binding.recyclerView.setAdapter(adapter);
         this.binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
-                SkuEntity sku = ProductFragment.this.adapter.a(position);
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                SkuEntity sku = ProductFragment.this.adapter.getItem(position);
                 switch (view.getId()) {
                     // Only taps on ll_item open the product detail, keyed by sku_id.
                     case R.id.ll_item:
@@ -131,9 +131,9 @@ public class ProductFragment extends BaseFragment {
             page = 1;
         }
         repository.getSkuInfoList(page, pageSize, attr)
-                .a(a(FragmentEvent.DESTROY))
-                .a(throwable -> handleError(throwable))
-                .b(new ProgressSubscriber<SkuInfoListEntity>(getContext(), false) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doOnError(throwable -> handleError(throwable))
+                .subscribe(new ProgressSubscriber<SkuInfoListEntity>(getContext(), false) {
                     @Override
                     protected void onSuccess(SkuInfoListEntity data) {
                         onPageLoaded(data);
@@ -143,10 +143,10 @@ public class ProductFragment extends BaseFragment {
 
     private void handleError(Throwable e) {
         // With no items yet the error view is shown; with items, the existing content is kept.
-        if (adapter.e().size() == 0) {
-            loadManager.showError();
+        if (adapter.getData().size() == 0) {
+            loadManager.showRetry();
         } else {
-            adapter.d();
+            adapter.loadMoreFail();
         }
     }
 
@@ -158,20 +158,20 @@ public class ProductFragment extends BaseFragment {
             loadManager.showEmpty();
         } else {
             if (bo.page == 1) { //如果页面返回的是第1页的数据，就直接替换掉之前的所有listItem，这里要请注意。
-                adapter.a(bo.sku_list);
+                adapter.setNewData(bo.sku_list);
             } else {
-                adapter.b(bo.sku_list);
+                adapter.addData(bo.sku_list);
             }
             // The page number from the response overrides the local counter.
             page = bo.page;
 
-            // Example: bo.page 2, bo.sum 25 and adapter.e().size() 20 make page 3 for the next
+            // Example: bo.page 2, bo.sum 25 and adapter.getData().size() 20 make page 3 for the next
             // load. At a size of 25, page stays 2.
-            if (bo.sum > adapter.e().size()) {
+            if (bo.sum > adapter.getData().size()) {
                 page = bo.page + 1;
-                adapter.c();//显示加载更多
+                adapter.loadMoreComplete();//显示加载更多
             } else {
-                adapter.b();
+                adapter.loadMoreEnd();
             }
             loadManager.showContent();
         }

@@ -52,8 +52,8 @@ public class SettingActivity extends TopBarActivity {
     }
 
     private void bindClicks(){
-        RxView.clicks(binding.sbFeedBack).b(this::openFeedback);
-        RxView.clicks(binding.sbPing).b(this::openRemark);
+        RxView.clicks(binding.sbFeedBack).subscribe(this::openFeedback);
+        RxView.clicks(binding.sbPing).subscribe(this::openRemark);
     }
 
     private void openRemark(Void aVoid) {

@@ -1,14 +1,14 @@
 package com.velsania.vpanda.ui.user;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
-  private final Provider<UserStatusHelper> userStatusHelperProvider;
+  private final Provider<UserRepository> userStatusHelperProvider;
 
-  public SettingActivityMembersInjector(Provider<UserStatusHelper> userStatusHelperProvider) {  
+  public SettingActivityMembersInjector(Provider<UserRepository> userStatusHelperProvider) {  
     // The assert runs only with assertions enabled; otherwise a null provider fails later in
     // injectMembers.
     assert userStatusHelperProvider != null;
@@ -16,7 +16,7 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
   }
 
   public static MembersInjector<SettingActivity> create(
-      Provider<UserStatusHelper> userStatusHelperProvider) {  
+      Provider<UserRepository> userStatusHelperProvider) {  
     return new SettingActivityMembersInjector(userStatusHelperProvider);
   }
 

@@ -64,16 +64,16 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         imageLoader = new ImageLoadOptions.Builder().build();
         loadAndRetryManager = LoadAndRetryManager.create(binding.coordinator, new LoadAndRetryCallback() {
             @Override
-            public void onRetry(View view) {
+            public void bindRetryButton(View view) {
 
             }
         });
         // Content is shown at once; onResume switches to the loading view only for logged-in
         // users.
         loadAndRetryManager.showContent();
-        RxView.clicks(binding.settingIcon).b(this::openSettings);
-        RxView.clicks(binding.onlineServiceBar).b(this::onServerClick);
-        RxView.clicks(binding.aboutBar).b(this::openAbout);
+        RxView.clicks(binding.settingIcon).subscribe(this::openSettings);
+        RxView.clicks(binding.onlineServiceBar).subscribe(this::onServerClick);
+        RxView.clicks(binding.aboutBar).subscribe(this::openAbout);
     }
     //打开设置
     final void openSettings(Void aVoid) {
@@ -95,7 +95,7 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         // Added here and removed in onPause, so the title only fades while the fragment is
         // resumed; keep the two calls paired.
         binding.appBar.addOnOffsetChangedListener(this);
-        com.e.a.b_2.a(getActivity(), "11001003");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "11001003");
         // Logged-in users get their own pages; everyone else is sent to login
         if (getUserStatusHelper().isLoggedIn()) {
             // The loading view stays until the request ends; both the success and the error path
@@ -136,9 +136,9 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private void loadUserInfo() {
         // bindUntilEvent ties the request to DESTROY_VIEW, so a late response does not reach a
         // destroyed binding.
-        userRepository.getPersonalInfo().a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(this::onLoadError)
-                .b(new ProgressSubscriber<PersonalInfoEntity>(getContext(), false) {
+        userRepository.getPersonalInfo().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .doOnError(this::onLoadError)
+                .subscribe(new ProgressSubscriber<PersonalInfoEntity>(getContext(), false) {
                     @Override
                     protected void onSuccess(PersonalInfoEntity entity) {
                         // showUserInfo reads only personalInfo, so it must be stored before that
@@ -161,7 +161,7 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private void showUserInfo() {
         Glide.with(this).load(ImageUtils.toImageUrl(personalInfo.user.head_pic_url))
                 .transform(new BitmapTransformation[]{new CircleCropTransformation(getContext())})
-                .a(R.mipmap.avatar_default)
+                .placeholder(R.mipmap.avatar_default)
                 .into(binding.avatar);
         // TextUtils.isEmpty treats null and "" alike, so the phone number stands in for either.
         binding.nickname.setText(TextUtils.isEmpty(personalInfo.user.user_name) ? personalInfo.user.user_tel : personalInfo.user.user_name);
@@ -195,15 +195,15 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
     private void bindLoggedInClicks() {
         // Tab indices follow button order: my orders 0, payment 1, deliver 2, receipt 3, sign 4.
-        RxView.clicks(binding.myOrderButton).b(this::openTab0);
-        RxView.clicks(binding.paymentButton).b(this::openTab1);
-        RxView.clicks(binding.deliverButton).b(this::openTab2);
-        RxView.clicks(binding.receiptButton).b(this::openTab3);
-        RxView.clicks(binding.signButton).b(this::openTab4);
-        RxView.clicks(binding.discountButton).b(this::openCoupons);
-        RxView.clicks(binding.addressBar).b(this::openWithCode2003);
+        RxView.clicks(binding.myOrderButton).subscribe(this::openTab0);
+        RxView.clicks(binding.paymentButton).subscribe(this::openTab1);
+        RxView.clicks(binding.deliverButton).subscribe(this::openTab2);
+        RxView.clicks(binding.receiptButton).subscribe(this::openTab3);
+        RxView.clicks(binding.signButton).subscribe(this::openTab4);
+        RxView.clicks(binding.discountButton).subscribe(this::openCoupons);
+        RxView.clicks(binding.addressBar).subscribe(this::openWithCode2003);
         // Avatar taps open the user-info screen.
-        RxView.clicks(binding.avatar).b(this::openOrders);
+        RxView.clicks(binding.avatar).subscribe(this::openOrders);
     }
 
     final void openTab0(Void aVoid) {
@@ -242,15 +242,15 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private void bindLoggedOutClicks() {
         // While logged out every target leads to login; loginRegister is bound only here, as it is
         // visible only in the logged-out state.
-        RxView.clicks(binding.myOrderButton).b(this::openLoginGate8);
-        RxView.clicks(binding.paymentButton).b(this::openLoginGate7);
-        RxView.clicks(binding.deliverButton).b(this::openLoginGate6);
-        RxView.clicks(binding.receiptButton).b(this::openLoginGate5);
-        RxView.clicks(binding.signButton).b(this::openLoginGate4);
-        RxView.clicks(binding.discountButton).b(this::openLoginGate3);
-        RxView.clicks(binding.addressBar).b(this::openLoginGate2);
-        RxView.clicks(binding.avatar).b(this::openLoginGate1);
-        RxView.clicks(binding.loginRegister).b(this::openLoginGate0);
+        RxView.clicks(binding.myOrderButton).subscribe(this::openLoginGate8);
+        RxView.clicks(binding.paymentButton).subscribe(this::openLoginGate7);
+        RxView.clicks(binding.deliverButton).subscribe(this::openLoginGate6);
+        RxView.clicks(binding.receiptButton).subscribe(this::openLoginGate5);
+        RxView.clicks(binding.signButton).subscribe(this::openLoginGate4);
+        RxView.clicks(binding.discountButton).subscribe(this::openLoginGate3);
+        RxView.clicks(binding.addressBar).subscribe(this::openLoginGate2);
+        RxView.clicks(binding.avatar).subscribe(this::openLoginGate1);
+        RxView.clicks(binding.loginRegister).subscribe(this::openLoginGate0);
     }
 
     final void openLoginGate8(Void aVoid) {

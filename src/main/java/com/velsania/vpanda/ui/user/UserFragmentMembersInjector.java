@@ -1,18 +1,17 @@
 package com.velsania.vpanda.ui.user;
 
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.repository.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class UserFragmentMembersInjector implements MembersInjector<UserFragment> {
-  private final Provider<UserStatusHelper> dataSourceProvider;
+  private final Provider<com.velsania.vpanda.data.UserRepository> dataSourceProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public UserFragmentMembersInjector(
-      Provider<UserStatusHelper> dataSourceProvider,
+      Provider<com.velsania.vpanda.data.UserRepository> dataSourceProvider,
       Provider<UserRepository> userRepositoryProvider) { 
     // These asserts run only with assertions enabled; otherwise a null provider fails later in
     // injectMembers.
@@ -23,7 +22,7 @@ public final class UserFragmentMembersInjector implements MembersInjector<UserFr
   }
 
   public static MembersInjector<UserFragment> create(
-      Provider<UserStatusHelper> dataSourceProvider,
+      Provider<com.velsania.vpanda.data.UserRepository> dataSourceProvider,
       Provider<UserRepository> userRepositoryProvider) { 
     return new UserFragmentMembersInjector(dataSourceProvider, userRepositoryProvider);
   }

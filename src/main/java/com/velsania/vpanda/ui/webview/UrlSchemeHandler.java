@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.velsania.vpanda.util.log.LogUtils;
 import com.velsania.vpanda.data.callback.JsonCallback;
+import com.velsania.vpanda.ui.product.detail.ProductDetailActivity;
 import com.velsania.vpanda.ui.webview.activity.ActivitiesWebViewActivity;
 import com.velsania.vpanda.ui.webview.activity.TopicWebViewActivity;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
@@ -135,7 +136,7 @@ public class UrlSchemeHandler {
         if (context instanceof ActivitiesWebViewActivity)
             return ((ActivitiesWebViewActivity) context).getPresenter();
         else
-            return context instanceof TopicWebViewActivity ? ((TopicWebViewActivity) context).getWebPresenter() : ((TopicWebViewActivity) context).getWebPresenter();
+            return context instanceof TopicWebViewActivity ? ((TopicWebViewActivity) context).getWebPresenter() : ((ProductDetailActivity) context).getWebPresenter();
     }
 
 }

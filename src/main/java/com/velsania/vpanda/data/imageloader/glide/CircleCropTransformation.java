@@ -32,8 +32,8 @@ public class CircleCropTransformation extends BitmapTransformation {
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
-        // Allocates a new bitmap when pool.a gives null.
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
+        // Allocates a new bitmap when pool.get gives null.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

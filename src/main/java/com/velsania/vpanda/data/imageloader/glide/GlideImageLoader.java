@@ -30,9 +30,9 @@ public class GlideImageLoader implements ImageLoader {
         // A placeholder of 0 takes the chain without the placeholder call. Otherwise the resource
         // id is passed on.
         if (options.getPlaceholder() == 0) {
-            Glide.b(context).a(options.getUrl()).c().a(DiskCacheStrategy.ALL).a(options.getTarget());
+            Glide.with(context).load(options.getUrl()).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(options.getTarget());
         } else {
-            Glide.b(context).a(options.getUrl()).c().a(DiskCacheStrategy.ALL).a(options.getPlaceholder()).a(options.getTarget());
+            Glide.with(context).load(options.getUrl()).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(options.getPlaceholder()).into(options.getTarget());
         }
     }
 
@@ -42,16 +42,16 @@ public class GlideImageLoader implements ImageLoader {
     private void loadFromCustomFetcher(Context context, ImageLoadOptions options) {
         // Model loader keyed by the url string. Every call to getResourceFetcher builds a new
         // DataFetcher for that model.
-        Glide.b(context).a(new StreamModelLoader<String>() {
+        Glide.with(context).using(new StreamModelLoader<String>() {
             @Override
             public DataFetcher<InputStream> getResourceFetcher(final String model, int width, int height) {
                 return new DataFetcher<InputStream>() {
                     @Override
-                    public void a() {
+                    public void cleanup() {
                     }
 
                     @Override
-                    public void c() {
+                    public void cancel() {
                     }
 
                     @Override
@@ -60,12 +60,12 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public String b() {
+                    public String getId() {
                         return model;
                     }
                 };
             }
-        }).a(options.getUrl()).a(options.getPlaceholder()).a(DiskCacheStrategy.ALL).a(options.getTarget());
+        }).load(options.getUrl()).placeholder(options.getPlaceholder()).diskCacheStrategy(DiskCacheStrategy.ALL).into(options.getTarget());
     }
 
 }

@@ -7,28 +7,28 @@ import com.velsania.vpanda.entity.DelCartEntity;
 import com.velsania.vpanda.entity.SaveCartNumEntity;
 import com.velsania.vpanda.entity.UserCartEntity;
 
-import d.c_2;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface CartApi {
 
     @GET("Cart/view")
-    c_2<BaseResult<UserCartEntity>> viewCart();
+    Observable<BaseResult<UserCartEntity>> viewCart();
 
     //删除购物车
     @GET("Cart/delete")
-    c_2<BaseResult<DelCartEntity>> deleteCart(@Query("sku_id_list")String skuIdList);
+    Observable<BaseResult<DelCartEntity>> deleteCart(@Query("sku_id_list")String skuIdList);
 
     //添加购物车
     @GET("Cart/add")
-    c_2<BaseResult<AddCartEntity>> addCart(@Query("sku_id")String skuId,@Query("num")String num);
+    Observable<BaseResult<AddCartEntity>> addCart(@Query("sku_id")String skuId,@Query("num")String num);
 
     //保存购物车数量
     @GET("Cart/save")
-    c_2<BaseResult<SaveCartNumEntity>> saveCartNum(@Query("sku_id_list")String skuIdListAndNum);
+    Observable<BaseResult<SaveCartNumEntity>> saveCartNum(@Query("sku_id_list")String skuIdListAndNum);
 
     //合并购物车
     @GET("Cart/combine")
-    c_2<BaseResult<CombineCartEntity>> combineCart(@Query("sku_id_list")String skuIdListAndNum);
+    Observable<BaseResult<CombineCartEntity>> combineCart(@Query("sku_id_list")String skuIdListAndNum);
 }

@@ -8,7 +8,7 @@ import com.velsania.vpanda.entity.SmsCodeEntity;
 import com.velsania.vpanda.entity.UploadBase64Entity;
 import com.velsania.vpanda.entity.UserEntity;
 
-import d.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -19,49 +19,49 @@ import retrofit2.http.Query;
 public interface UserApi {
 
     @GET("User/SendRegSms")
-    c_2<BaseResult<SmsCodeEntity>> sendRegSms(@Query("user_tel") String userTel);
+    Observable<BaseResult<SmsCodeEntity>> sendRegSms(@Query("user_tel") String userTel);
 
     @GET("User/AddUser")
-    c_2<BaseResult<UserEntity>> register(@Query("user_tel")String userTel,
+    Observable<BaseResult<UserEntity>> register(@Query("user_tel")String userTel,
                                          @Query("password")String password,
                                          @Query("vcode")String vcode,
                                          @Query("vssid")String vssid,
                                          @Query("from")String from);
 
     @GET("User/SendResetSms")
-    c_2<BaseResult<SmsCodeEntity>> sendResetSms(@Query("user_tel") String userTel);
+    Observable<BaseResult<SmsCodeEntity>> sendResetSms(@Query("user_tel") String userTel);
 
     @GET("User/ResetPassword")
-    c_2<BaseResult<UserEntity>> resetPassword(@Query("user_tel")String userTel,
+    Observable<BaseResult<UserEntity>> resetPassword(@Query("user_tel")String userTel,
                                               @Query("password")String password,
                                               @Query("vcode")String vcode,
                                               @Query("vssid")String vssid);
 
 
     @GET("User/Login")
-    c_2<BaseResult<UserEntity>> login(@Query("user_tel")String userTel,
+    Observable<BaseResult<UserEntity>> login(@Query("user_tel")String userTel,
                                       @Query("password")String password,
                                       @Query("from")String from);
 
 
     @GET("User/Logout")
-    c_2<BaseResult<UserEntity>> logout();
+    Observable<BaseResult<UserEntity>> logout();
 
 
     @GET("User/Login")
-    c_2<BaseResult<UserEntity>> loginByCode(@Query("from")String from,
+    Observable<BaseResult<UserEntity>> loginByCode(@Query("from")String from,
                                             @Query("code")String code,
                                             @Query("tag")String tag);
 
     //修改密码
     @GET("User/ModifyPasswd")
-    c_2<BaseResult<UserEntity>> modifyPassword(@Query("oldpassword")String oldPwd,
+    Observable<BaseResult<UserEntity>> modifyPassword(@Query("oldpassword")String oldPwd,
                                                @Query("newpassword")String newPwd);
 
 
 
     @GET("User/AddAddress")
-    c_2<BaseResult<AddressEntity>> addAddress(@Query("consignee_name")String consigneeName,
+    Observable<BaseResult<AddressEntity>> addAddress(@Query("consignee_name")String consigneeName,
                                               @Query("consignee_tel")String consigneeTel,
                                               @Query("province")String province,
                                               @Query("city")String city,
@@ -70,7 +70,7 @@ public interface UserApi {
                                               @Query("is_default")int is_default);
 
     @GET("User/UpdateAddress")
-    c_2<BaseResult<AddressEntity>> updateAddress(@Query("address_id")String adressId,
+    Observable<BaseResult<AddressEntity>> updateAddress(@Query("address_id")String adressId,
                                                  @Query("consignee_name")String consigneeName,
                                                  @Query("consignee_tel")String consigneeTel,
                                                  @Query("province")String province,
@@ -80,33 +80,33 @@ public interface UserApi {
                                                  @Query("is_default")int is_default);
 
     @GET("User/GetAddressList")
-    c_2<BaseResult<AddressListEntity>> getAddressList();
+    Observable<BaseResult<AddressListEntity>> getAddressList();
 
     @GET("User/DeleteAddress")
-    c_2<BaseResult<AddressEntity>> deleteAddress(@Query("address_id")String addressId);
+    Observable<BaseResult<AddressEntity>> deleteAddress(@Query("address_id")String addressId);
 
     @GET("User/GetDefaultAddress")
-    c_2<BaseResult<AddressEntity>> getDefaultAddress();
+    Observable<BaseResult<AddressEntity>> getDefaultAddress();
 
     @GET("User/GetPersonalInfo")
-    c_2<BaseResult<PersonalInfoEntity>> getPersonalInfo();
+    Observable<BaseResult<PersonalInfoEntity>> getPersonalInfo();
 
     @FormUrlEncoded
     @POST("Tools/UploadBase64")
     @Headers("dataType:image/jpeg")
-    c_2<BaseResult<UploadBase64Entity>> uploadBase64(@Field("base64") String base64,@Field("size") int size);
+    Observable<BaseResult<UploadBase64Entity>> uploadBase64(@Field("base64") String base64,@Field("size") int size);
 
     @GET("User/UpdateUserInfo")
-    c_2<BaseResult<UserEntity>> updateBirthday(@Query("birthday")String birthday);
+    Observable<BaseResult<UserEntity>> updateBirthday(@Query("birthday")String birthday);
 
     @GET("User/UpdateUserInfo")
-    c_2<BaseResult<UserEntity>> updateGender(@Query("gender")int gender);
+    Observable<BaseResult<UserEntity>> updateGender(@Query("gender")int gender);
 
     @GET("User/UpdateUserInfo")
-    c_2<BaseResult<UserEntity>> updateUserName(@Query("user_name")String userName);
+    Observable<BaseResult<UserEntity>> updateUserName(@Query("user_name")String userName);
 
     @GET("User/UpdateUserInfo")
-    c_2<BaseResult<UserEntity>> updateHeadPic(@Query("head_pic_url")String headPicUrl);
+    Observable<BaseResult<UserEntity>> updateHeadPic(@Query("head_pic_url")String headPicUrl);
 
 
 

@@ -23,8 +23,8 @@ import com.velsania.vpanda.event.InitDealDataEvent;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.TopBarActivity;
 import com.velsania.vpanda.ui.deal.mydeal.adapter.SkuEntityAdapter;
-import com.velsania.vpanda.utils.DialogUtils;
-import com.velsania.vpanda.utils.PriceFormatter;
+import com.velsania.vpanda.util.DialogUtils;
+import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.widget.loadandretry.LoadAndRetryCallback;
 import com.velsania.vpanda.widget.loadandretry.LoadAndRetryManager;
 import com.trello.rxlifecycle.ActivityEvent;
@@ -73,15 +73,15 @@ public class DealDetailActivity extends TopBarActivity {
     @Override
     protected void bindContent(ViewDataBinding binding) {
         dealBinding = (DealDetailBinding) binding;
-        dealInfoBinding = dealBinding.orderInfoHeader;
-        priceBinding = dealBinding.orderInfoFooter;
+        dealInfoBinding = dealBinding.headerBinding;
+        priceBinding = dealBinding.footerBinding;
 
         showTitleBar("订单详情", true);
 
         // The retry button on the error view reloads the deal.
-        loadService = LoadAndRetryManager.generate(dealBinding.contentLayout, new LoadAndRetryCallback() {
+        loadService = LoadAndRetryManager.create(dealBinding.container, new LoadAndRetryCallback() {
             @Override
-            public void setRetryEvent(View view) {
+            public void bindRetryButton(View view) {
                 RxView.clicks(view.findViewById(R.id.error_btn_retry))
                         .subscribe(click -> loadDealData());
             }
@@ -95,7 +95,7 @@ public class DealDetailActivity extends TopBarActivity {
     protected void onResume() {
         super.onResume();
         // Paired with the bus call in onPause, so the two bracket the foreground period.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Reloads on every resume, so the deal is current again after returning from the payment
         // or logistics screens this one starts.
         loadDealData();
@@ -104,7 +104,7 @@ public class DealDetailActivity extends TopBarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void bindClicks() {
@@ -112,7 +112,7 @@ public class DealDetailActivity extends TopBarActivity {
                 .subscribe(this::onPrimaryClick);
         RxView.clicks(dealBinding.bnRed)
                 .subscribe(this::onSecondaryClick);
-        RxView.clicks(dealBinding.orderInfoFooter.bnService)
+        RxView.clicks(dealBinding.footerBinding.rlServer)
                 .subscribe(this::onServiceClick);
     }
 
@@ -144,7 +144,7 @@ public class DealDetailActivity extends TopBarActivity {
      * State 1 starts payment with the deal's price, count and consignee, and state 5 deletes. Only
      * states 1 and 5 show this button.
      */
-    private void onSecondaryClick(Void click) {
+    void onSecondaryClick(Void click) {
         switch (dealInfo.deal_state) {
             case 1: {
                 SubmitOrderEntity submitOrderEntity = new SubmitOrderEntity(dealInfo.deal_id,
@@ -161,7 +161,7 @@ public class DealDetailActivity extends TopBarActivity {
         }
     }
 
-    private void onServiceClick(Void click) {
+    void onServiceClick(Void click) {
         showServerDialog();
     }
 
@@ -175,7 +175,7 @@ public class DealDetailActivity extends TopBarActivity {
     }
 
     private void setupAdapter() {
-        dealBinding.skuList.setAdapter(skuAdapter);
+        dealBinding.listView.setAdapter(skuAdapter);
     }
 
     private void requestDealInfo() {
@@ -201,16 +201,16 @@ public class DealDetailActivity extends TopBarActivity {
      * Only a failure before any deal has loaded replaces the content with the retry view. Later
      * failures keep the last rendered deal.
      */
-    private void onLoadError(Throwable error) {
+    void onLoadError(Throwable error) {
         if (dealInfo == null) {
             loadService.showRetry();
         }
     }
 
     private void renderDealInfo() {
-        dealInfoBinding.tvConsigneeName.setText(dealInfo.consignee_name);
-        dealInfoBinding.tvConsigneeTel.setText(dealInfo.consignee_tel);
-        dealInfoBinding.tvConsigneeAddress.setText(dealInfo.consignee_address);
+        dealInfoBinding.tvName.setText(dealInfo.consignee_name);
+        dealInfoBinding.tvMobile.setText(dealInfo.consignee_tel);
+        dealInfoBinding.tvAddress.setText(dealInfo.consignee_address);
 
         skuAdapter.setData(dealInfo.sku_list);
 
@@ -264,19 +264,19 @@ public class DealDetailActivity extends TopBarActivity {
 
         // The prefixes mark reduce_price as subtracted from the total and freight_price as added
         // to it.
-        priceBinding.tvTotalPrice.setText("￥" + PriceFormatter.format(dealInfo.total_price));
+        priceBinding.tvSumPrice.setText("￥" + PriceFormatter.format(dealInfo.total_price));
         priceBinding.tvReducePrice.setText("- ￥" + PriceFormatter.format(dealInfo.reduce_price));
         priceBinding.tvFreightPrice.setText("+ ￥" + PriceFormatter.format(dealInfo.freight_price));
         // An empty comment leaves the view's existing text unchanged.
         if (!TextUtils.isEmpty(dealInfo.user_comment)) {
-            priceBinding.tvUserComment.setText(dealInfo.user_comment);
+            priceBinding.tvRemark.setText(dealInfo.user_comment);
         }
         priceBinding.tvDealId.setText(dealInfo.deal_id);
         priceBinding.tvInsertTime.setText(dealInfo.insert_time);
 
         // A buy_count of 3 gives "共3件商品".
         dealBinding.tvBuyCount.setText("共" + dealInfo.buy_count + "件商品");
-        dealBinding.tvPayPrice.setText("￥" + PriceFormatter.format(dealInfo.pay_price));
+        dealBinding.tvPrice.setText("￥" + PriceFormatter.format(dealInfo.pay_price));
 
 
         // The label and visibility of both buttons and the state line are set on every render,
@@ -285,26 +285,26 @@ public class DealDetailActivity extends TopBarActivity {
         // shows the state text and no buttons.
         switch (dealInfo.deal_state) {
             case 1:
-                dealBinding.tvDealState.setVisibility(View.GONE);
+                dealBinding.bnText.setVisibility(View.GONE);
                 dealBinding.bnBlack.setText("取消订单");
                 dealBinding.bnBlack.setVisibility(View.VISIBLE);
                 dealBinding.bnRed.setText("立即付款");
                 dealBinding.bnRed.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                dealBinding.tvDealState.setText("等待发货");
-                dealBinding.tvDealState.setVisibility(View.VISIBLE);
+                dealBinding.bnText.setText("等待发货");
+                dealBinding.bnText.setVisibility(View.VISIBLE);
                 dealBinding.bnBlack.setVisibility(View.GONE);
                 dealBinding.bnRed.setVisibility(View.GONE);
                 break;
             case 4:
-                dealBinding.tvDealState.setVisibility(View.GONE);
+                dealBinding.bnText.setVisibility(View.GONE);
                 dealBinding.bnBlack.setText("查看物流");
                 dealBinding.bnBlack.setVisibility(View.VISIBLE);
                 dealBinding.bnRed.setVisibility(View.GONE);
                 break;
             case 5:
-                dealBinding.tvDealState.setVisibility(View.GONE);
+                dealBinding.bnText.setVisibility(View.GONE);
                 dealBinding.bnBlack.setText("查看物流");
                 dealBinding.bnBlack.setVisibility(View.VISIBLE);
                 dealBinding.bnRed.setText("删除订单");
@@ -313,15 +313,15 @@ public class DealDetailActivity extends TopBarActivity {
             case 8:
             case 9:
             case 10:
-                dealBinding.tvDealState.setText(dealStateText);
-                dealBinding.tvDealState.setVisibility(View.VISIBLE);
+                dealBinding.bnText.setText(dealStateText);
+                dealBinding.bnText.setVisibility(View.VISIBLE);
                 dealBinding.bnBlack.setText("删除订单");
                 dealBinding.bnBlack.setVisibility(View.VISIBLE);
                 dealBinding.bnRed.setVisibility(View.GONE);
                 break;
             default:
-                dealBinding.tvDealState.setText(dealStateText);
-                dealBinding.tvDealState.setVisibility(View.VISIBLE);
+                dealBinding.bnText.setText(dealStateText);
+                dealBinding.bnText.setVisibility(View.VISIBLE);
                 dealBinding.bnBlack.setVisibility(View.GONE);
                 dealBinding.bnRed.setVisibility(View.GONE);
                 break;
@@ -337,7 +337,7 @@ public class DealDetailActivity extends TopBarActivity {
         if (null == cancelDialog || cancelDialogAction != action) {
             cancelDialogAction = action;
             int dialog_message = action == 1 ? R.string.dialog_cancel_deal_message : R.string.dialog_del_deal_message;
-            cancelDialog = DialogUtils.createDialog(context, new DialogInterface.OnClickListener() {
+            cancelDialog = DialogUtils.createConfirmDialog(context, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     loadService.showLoading();
@@ -361,7 +361,7 @@ public class DealDetailActivity extends TopBarActivity {
                 protected void onSuccess(CancelDealEntity entity) {
                     // InitDealDataEvent is the event this activity and MyDealFragment reload on,
                     // so the detail and the lists both pick up the cancelled state.
-                    EventBus.getDefault().c(new InitDealDataEvent());
+                    EventBus.getDefault().post(new InitDealDataEvent());
                     showToast("取消订单成功!");
                 }
             });
@@ -377,11 +377,11 @@ public class DealDetailActivity extends TopBarActivity {
         }
     }
 
-    private void onCancelError(Throwable error) {
+    void onCancelError(Throwable error) {
         showToast("取消订单失败!");
     }
 
-    private void onDeleteError(Throwable error) {
+    void onDeleteError(Throwable error) {
         showToast("删除订单失败!");
     }
 
@@ -390,7 +390,7 @@ public class DealDetailActivity extends TopBarActivity {
      */
     private void showServerDialog() {
         if (null == serverDialog) {
-            serverDialog = DialogUtils.createDialog(context, new DialogInterface.OnClickListener() {
+            serverDialog = DialogUtils.createConfirmDialog(context, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ActivityNavigator.dialSupportNumber(getContext());

@@ -8,12 +8,12 @@ import com.velsania.vpanda.ui.deal.mydeal.adapter.SkuEntityAdapter;
 /**
  * Fills the user helper, the deal repository and the sku adapter fields of a DealDetailActivity.
  */
-public final class DealDetailActivityMembersInjector implements a.a_2 {
-  private final b.a.a_2<UserRepository> userStatusHelperProvider;
+public final class DealDetailActivityMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<UserRepository> userStatusHelperProvider;
 
-  private final b.a.a_2<OrderRepository> repositoryProvider;
+  private final javax.inject.Provider<OrderRepository> repositoryProvider;
 
-  private final b.a.a_2<SkuEntityAdapter<SkuEntity>> skuAdapterProvider;
+  private final javax.inject.Provider<SkuEntityAdapter<SkuEntity>> skuAdapterProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -22,9 +22,9 @@ public final class DealDetailActivityMembersInjector implements a.a_2 {
   }
 
   public DealDetailActivityMembersInjector(
-      b.a.a_2<UserRepository> userStatusHelperProvider,
-      b.a.a_2<OrderRepository> repositoryProvider,
-      b.a.a_2<SkuEntityAdapter<SkuEntity>> skuAdapterProvider) 
+      javax.inject.Provider<UserRepository> userStatusHelperProvider,
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<SkuEntityAdapter<SkuEntity>> skuAdapterProvider) 
   {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, at injection.
@@ -36,10 +36,10 @@ public final class DealDetailActivityMembersInjector implements a.a_2 {
     this.skuAdapterProvider = skuAdapterProvider;
   }
 
-  public static a.a_2<DealDetailActivity> create(
-      b.a.a_2<UserRepository> userStatusHelperProvider,
-      b.a.a_2<OrderRepository> repositoryProvider,
-      b.a.a_2<SkuEntityAdapter<SkuEntity>> skuAdapterProvider) 
+  public static dagger.MembersInjector<DealDetailActivity> create(
+      javax.inject.Provider<UserRepository> userStatusHelperProvider,
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<SkuEntityAdapter<SkuEntity>> skuAdapterProvider) 
   {
     return new DealDetailActivityMembersInjector(
         userStatusHelperProvider, repositoryProvider, skuAdapterProvider);
@@ -50,8 +50,8 @@ public final class DealDetailActivityMembersInjector implements a.a_2 {
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    activity.mUserStatusHelper = userStatusHelperProvider.b();
-    activity.dealRepository = repositoryProvider.b();
-    activity.skuAdapter = skuAdapterProvider.b();
+    activity.mUserStatusHelper = userStatusHelperProvider.get();
+    activity.dealRepository = repositoryProvider.get();
+    activity.skuAdapter = skuAdapterProvider.get();
   }
 }

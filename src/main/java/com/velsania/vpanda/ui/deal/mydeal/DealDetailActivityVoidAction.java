@@ -1,22 +1,21 @@
 package com.velsania.vpanda.ui.deal.mydeal;
 
 /**
- * Forwards each event to DealDetailActivity$1.handleVoid for the instance it was built with.
+ * Forwards each event to DealDetailActivity.loadDealData for the instance it was built with.
  */
-final class DealDetailActivityVoidAction implements d.c.b_2 {
-  private final DealDetailActivity$1 activity;
+final class DealDetailActivityVoidAction implements rx.functions.Action1 {
+  private final DealDetailActivity activity;
 
-  private DealDetailActivityVoidAction(DealDetailActivity$1 activity) {
+  private DealDetailActivityVoidAction(DealDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(DealDetailActivity$1 activity) {
+  public static rx.functions.Action1 create(DealDetailActivity activity) {
     return new DealDetailActivityVoidAction(activity);
   }
 
   @Override
   public void call(Object obj) {
-    // A value that is neither null nor a Void fails this cast with ClassCastException.
-    DealDetailActivity$1.handleVoid(activity, (Void) obj);
+    activity.loadDealData();
   }
 }

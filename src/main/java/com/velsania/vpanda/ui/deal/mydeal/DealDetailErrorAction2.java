@@ -3,20 +3,20 @@ package com.velsania.vpanda.ui.deal.mydeal;
 /**
  * Forwards each error to DealDetailActivity.onCancelError for the activity it was built with.
  */
-final class DealDetailErrorAction2 implements d.c.b_2 {
+final class DealDetailErrorAction2 implements rx.functions.Action1 {
   private final DealDetailActivity activity;
 
   private DealDetailErrorAction2(DealDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(DealDetailActivity activity) {
+  public static rx.functions.Action1 create(DealDetailActivity activity) {
     return new DealDetailErrorAction2(activity);
   }
 
   @Override
   public void call(Object obj) {
     // A value that is not a Throwable fails this cast with ClassCastException.
-    DealDetailActivity.onCancelError(activity, (Throwable) obj);
+    activity.onCancelError((Throwable) obj);
   }
 }

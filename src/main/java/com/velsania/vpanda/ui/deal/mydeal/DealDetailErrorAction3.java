@@ -3,20 +3,20 @@ package com.velsania.vpanda.ui.deal.mydeal;
 /**
  * Forwards each error to DealDetailActivity.onLoadError for the activity it was built with.
  */
-final class DealDetailErrorAction3 implements d.c.b_2 {
+final class DealDetailErrorAction3 implements rx.functions.Action1 {
   private final DealDetailActivity activity;
 
   private DealDetailErrorAction3(DealDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(DealDetailActivity activity) {
+  public static rx.functions.Action1 create(DealDetailActivity activity) {
     return new DealDetailErrorAction3(activity);
   }
 
   @Override
   public void call(Object obj) {
     // A value that is not a Throwable fails this cast with ClassCastException.
-    DealDetailActivity.onLoadError(activity, (Throwable) obj);
+    activity.onLoadError((Throwable) obj);
   }
 }

@@ -4,20 +4,20 @@ package com.velsania.vpanda.ui.deal.mydeal;
  * Forwards each click event to DealDetailActivity.onSecondaryClick for the activity it was built
  * with.
  */
-final class DealDetailVoidAction2 implements d.c.b_2 {
+final class DealDetailVoidAction2 implements rx.functions.Action1 {
   private final DealDetailActivity activity;
 
   private DealDetailVoidAction2(DealDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(DealDetailActivity activity) {
+  public static rx.functions.Action1 create(DealDetailActivity activity) {
     return new DealDetailVoidAction2(activity);
   }
 
   @Override
   public void call(Object obj) {
     // A value that is neither null nor a Void fails this cast with ClassCastException.
-    DealDetailActivity.onSecondaryClick(activity, (Void) obj);
+    activity.onSecondaryClick((Void) obj);
   }
 }

@@ -13,7 +13,7 @@ import com.velsania.vpanda.event.CancelOrDelOrderEvent;
 import com.velsania.vpanda.event.InitDealDataEvent;
 import com.velsania.vpanda.ui.base.TopBarActivity;
 import com.velsania.vpanda.ui.deal.mydeal.adapter.MyDealFragmentPagerAdapter;
-import com.velsania.vpanda.utils.ResourceUtils;
+import com.velsania.vpanda.util.ResourceUtils;
 import com.trello.rxlifecycle.ActivityEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +50,7 @@ public class MyDealActivity extends TopBarActivity {
         mainBinding = (ActivityMyDealBinding) binding;
         // Paired with the bus call in onDestroy, so it spans the whole activity life rather than
         // only the resumed period.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         showTitleBar("我的订单", true);
         // The "index" extra picks the starting tab; when it is absent the value is 0.
@@ -66,7 +66,7 @@ public class MyDealActivity extends TopBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setupViewPager() {
@@ -97,7 +97,7 @@ public class MyDealActivity extends TopBarActivity {
             dealRepository.cancelDeal(event.dealId).compose(bindUntilEvent(ActivityEvent.DESTROY)).doOnError(this::onCancelError).subscribe(new ProgressSubscriber<CancelDealEntity>(context) {
                 @Override
                 protected void onSuccess(CancelDealEntity entity) {
-                    EventBus.getDefault().c(new InitDealDataEvent());
+                    EventBus.getDefault().post(new InitDealDataEvent());
                     showToast("取消订单成功!");
                 }
             });
@@ -105,7 +105,7 @@ public class MyDealActivity extends TopBarActivity {
             dealRepository.deleteDeal(event.dealId).compose(bindUntilEvent(ActivityEvent.DESTROY)).doOnError(this::onDeleteError).subscribe(new ProgressSubscriber<DeleteDealEntity>(context) {
                 @Override
                 protected void onSuccess(DeleteDealEntity entity) {
-                    EventBus.getDefault().c(new InitDealDataEvent());
+                    EventBus.getDefault().post(new InitDealDataEvent());
                     showToast("删除订单成功!");
                 }
             });
@@ -116,13 +116,13 @@ public class MyDealActivity extends TopBarActivity {
      * Success and failure both send InitDealDataEvent, so the tabs refresh and drop the loading
      * view they showed before asking.
      */
-    private void onCancelError(Throwable error) {
-        EventBus.getDefault().c(new InitDealDataEvent());
+    void onCancelError(Throwable error) {
+        EventBus.getDefault().post(new InitDealDataEvent());
         showToast("取消订单失败!");
     }
 
-    private void onDeleteError(Throwable error) {
-        EventBus.getDefault().c(new InitDealDataEvent());
+    void onDeleteError(Throwable error) {
+        EventBus.getDefault().post(new InitDealDataEvent());
         showToast("删除订单失败!");
     }
 

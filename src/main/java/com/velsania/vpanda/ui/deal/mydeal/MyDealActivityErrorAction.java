@@ -3,20 +3,20 @@ package com.velsania.vpanda.ui.deal.mydeal;
 /**
  * Forwards each error to MyDealActivity.onDeleteError for the activity it was built with.
  */
-final class MyDealActivityErrorAction implements d.c.b_2 {
+final class MyDealActivityErrorAction implements rx.functions.Action1 {
   private final MyDealActivity activity;
 
   private MyDealActivityErrorAction(MyDealActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MyDealActivity activity) {
+  public static rx.functions.Action1 create(MyDealActivity activity) {
     return new MyDealActivityErrorAction(activity);
   }
 
   @Override
   public void call(Object obj) {
     // A value that is not a Throwable fails this cast with ClassCastException.
-    MyDealActivity.onDeleteError(activity, (Throwable) obj);
+    activity.onDeleteError((Throwable) obj);
   }
 }

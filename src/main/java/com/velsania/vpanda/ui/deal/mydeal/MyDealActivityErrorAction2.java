@@ -3,20 +3,20 @@ package com.velsania.vpanda.ui.deal.mydeal;
 /**
  * Forwards each error to MyDealActivity.onCancelError for the activity it was built with.
  */
-final class MyDealActivityErrorAction2 implements d.c.b_2 {
+final class MyDealActivityErrorAction2 implements rx.functions.Action1 {
   private final MyDealActivity activity;
 
   private MyDealActivityErrorAction2(MyDealActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MyDealActivity activity) {
+  public static rx.functions.Action1 create(MyDealActivity activity) {
     return new MyDealActivityErrorAction2(activity);
   }
 
   @Override
   public void call(Object obj) {
     // A value that is not a Throwable fails this cast with ClassCastException.
-    MyDealActivity.onCancelError(activity, (Throwable) obj);
+    activity.onCancelError((Throwable) obj);
   }
 }

@@ -6,10 +6,10 @@ import com.velsania.vpanda.data.repository.OrderRepository;
 /**
  * Fills the user helper and the deal repository fields of a MyDealActivity.
  */
-public final class MyDealActivityMembersInjector implements a.a_2 {
-  private final b.a.a_2<UserRepository> userStatusHelperProvider;
+public final class MyDealActivityMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<UserRepository> userStatusHelperProvider;
 
-  private final b.a.a_2<OrderRepository> repositoryProvider;
+  private final javax.inject.Provider<OrderRepository> repositoryProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -18,8 +18,8 @@ public final class MyDealActivityMembersInjector implements a.a_2 {
   }
 
   public MyDealActivityMembersInjector(
-      b.a.a_2<UserRepository> userStatusHelperProvider,
-      b.a.a_2<OrderRepository> repositoryProvider) 
+      javax.inject.Provider<UserRepository> userStatusHelperProvider,
+      javax.inject.Provider<OrderRepository> repositoryProvider) 
   {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, at injection.
@@ -29,9 +29,9 @@ public final class MyDealActivityMembersInjector implements a.a_2 {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static a.a_2<MyDealActivity> create(
-      b.a.a_2<UserRepository> userStatusHelperProvider,
-      b.a.a_2<OrderRepository> repositoryProvider) 
+  public static dagger.MembersInjector<MyDealActivity> create(
+      javax.inject.Provider<UserRepository> userStatusHelperProvider,
+      javax.inject.Provider<OrderRepository> repositoryProvider) 
   {
     return new MyDealActivityMembersInjector(userStatusHelperProvider, repositoryProvider);
   }
@@ -41,7 +41,7 @@ public final class MyDealActivityMembersInjector implements a.a_2 {
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    activity.mUserStatusHelper = userStatusHelperProvider.b();
-    activity.dealRepository = repositoryProvider.b();
+    activity.mUserStatusHelper = userStatusHelperProvider.get();
+    activity.dealRepository = repositoryProvider.get();
   }
 }

@@ -23,7 +23,7 @@ import com.velsania.vpanda.event.InitDealDataEvent;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.BaseFragment;
 import com.velsania.vpanda.ui.deal.mydeal.adapter.MyDealListAdaper;
-import com.velsania.vpanda.utils.DialogUtils;
+import com.velsania.vpanda.util.DialogUtils;
 import com.velsania.vpanda.widget.loadandretry.LoadAndRetryCallback;
 import com.velsania.vpanda.widget.loadandretry.LoadAndRetryManager;
 import com.trello.rxlifecycle.FragmentEvent;
@@ -67,20 +67,20 @@ public class MyDealFragment extends BaseFragment {
     @Override
     protected void bindLayout(ViewDataBinding binding) {
         // Paired with the bus call in onDestroyView.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         fragmentBinding = (MyDealFragmentBinding) binding;
         dealState = getArguments().getInt("deal_state");
 
         // Retry reloads from page 1. The empty view hides its button and shows the no-orders text.
-        loadService = LoadAndRetryManager.generate(fragmentBinding.recyclerView, new LoadAndRetryCallback() {
+        loadService = LoadAndRetryManager.create(fragmentBinding.listView, new LoadAndRetryCallback() {
             @Override
-            public void setRetryEvent(View view) {
+            public void bindRetryButton(View view) {
                 RxView.clicks(view.findViewById(R.id.error_btn_retry))
                         .subscribe(click -> refresh());
             }
 
             @Override
-            public void setEmptyEvent(View view) {
+            public void bindEmptyView(View view) {
                 TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
                 view.findViewById(R.id.tv_bn).setVisibility(View.GONE);
                 tvDesc.setText("您还没有相关订单～");
@@ -107,7 +107,7 @@ public class MyDealFragment extends BaseFragment {
 
             @Override
             public boolean b(SpringView springView, View content, View footer) {
-                return super.b(springView, fragmentBinding.recyclerView, footer);
+                return super.b(springView, fragmentBinding.listView, footer);
             }
         });
         fragmentBinding.springView.setType(SpringView.c_2.FOLLOW);
@@ -129,7 +129,7 @@ public class MyDealFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -160,13 +160,13 @@ public class MyDealFragment extends BaseFragment {
                 });
     }
 
-    private void onLoadError(Throwable error) {
-        // The retry view appears only when dealListAdapter.e() is empty; otherwise the list
+    void onLoadError(Throwable error) {
+        // The retry view appears only when dealListAdapter.getData() is empty; otherwise the list
         // already shown stays.
-        if (dealListAdapter.e().size() == 0) {
+        if (dealListAdapter.getData().size() == 0) {
             loadService.showRetry();
         } else {
-            dealListAdapter.d();
+            dealListAdapter.loadMoreFail();
         }
 
         // Runs on the error path as well as at the end of onDealsLoaded.
@@ -181,21 +181,21 @@ public class MyDealFragment extends BaseFragment {
         } else {
             // Branches on the page the server reports, not on the page that was asked for.
             if (entity.page == 1) {
-                dealListAdapter.a(entity.list);
+                dealListAdapter.setNewData(entity.list);
             } else {
-                dealListAdapter.b(entity.list);
+                dealListAdapter.addData(entity.list);
             }
 
             pageIndex = entity.page; // follow the page the server returned
 
-            // Example with sum 25 and pageSize 10: after page 1, e().size() is 10, so the next
+            // Example with sum 25 and pageSize 10: after page 1, getData().size() is 10, so the next
             // request asks for page 2. After page 2 it is 20, so page 3 follows. Once it reaches
             // 25, pageIndex stays 3.
-            if (entity.sum > dealListAdapter.e().size()) {
+            if (entity.sum > dealListAdapter.getData().size()) {
                 pageIndex = entity.page + 1;
-                dealListAdapter.c();
+                dealListAdapter.loadMoreComplete();
             } else {
-                dealListAdapter.b();
+                dealListAdapter.loadMoreEnd();
             }
 
             loadService.showContent();
@@ -205,22 +205,22 @@ public class MyDealFragment extends BaseFragment {
     }
 
     private void setupList() {
-        dealListAdapter.a(new BaseQuickAdapter.a_2() {
+        dealListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more requests pageIndex as it stands, without resetting it.
                 loadDeals(false);
             }
         });
 
-        fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        fragmentBinding.recyclerView.setAdapter(dealListAdapter);
-        fragmentBinding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+        fragmentBinding.listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        fragmentBinding.listView.setAdapter(dealListAdapter);
+        fragmentBinding.listView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Kept in a field because the confirm dialog reads its deal_id only when the user
                 // confirms.
-                selectedDeal = dealListAdapter.a(position);
+                selectedDeal = dealListAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_single_product:
                     case R.id.rl_multi_product:
@@ -274,14 +274,14 @@ public class MyDealFragment extends BaseFragment {
      */
     private void showConfirmDialog(final int action) {
         int dialog_message = action == 1 ? R.string.dialog_cancel_deal_message : R.string.dialog_del_deal_message;
-        actionDialog = DialogUtils.createDialog(getContext(), new DialogInterface.OnClickListener() {
+        actionDialog = DialogUtils.createConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 loadService.showLoading();
                 // This fragment sends no request itself. MyDealActivity acts on
                 // CancelOrDelOrderEvent and answers with InitDealDataEvent, which refreshes this
                 // list and clears the loading view shown above.
-                EventBus.getDefault().c(new CancelOrDelOrderEvent(selectedDeal.deal_id, action));
+                EventBus.getDefault().post(new CancelOrDelOrderEvent(selectedDeal.deal_id, action));
             }
         }, new DialogInterface.OnClickListener() {
             @Override

@@ -7,12 +7,12 @@ import com.velsania.vpanda.ui.deal.mydeal.adapter.MyDealListAdaper;
 /**
  * Fills the user helper, the deal repository and the list adapter fields of a MyDealFragment.
  */
-public final class MyDealFragmentMembersInjector implements a.a_2 {
-  private final b.a.a_2<UserRepository> userStatusHelperProvider;
+public final class MyDealFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<UserRepository> userStatusHelperProvider;
 
-  private final b.a.a_2<OrderRepository> repositoryProvider;
+  private final javax.inject.Provider<OrderRepository> repositoryProvider;
 
-  private final b.a.a_2<MyDealListAdaper> listAdapterProvider;
+  private final javax.inject.Provider<MyDealListAdaper> listAdapterProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -21,9 +21,9 @@ public final class MyDealFragmentMembersInjector implements a.a_2 {
   }
 
   public MyDealFragmentMembersInjector(
-      b.a.a_2<UserRepository> userStatusHelperProvider,
-      b.a.a_2<OrderRepository> repositoryProvider,
-      b.a.a_2<MyDealListAdaper> listAdapterProvider) 
+      javax.inject.Provider<UserRepository> userStatusHelperProvider,
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<MyDealListAdaper> listAdapterProvider) 
   {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, at injection.
@@ -35,10 +35,10 @@ public final class MyDealFragmentMembersInjector implements a.a_2 {
     this.listAdapterProvider = listAdapterProvider;
   }
 
-  public static a.a_2<MyDealFragment> create(
-      b.a.a_2<UserRepository> userStatusHelperProvider,
-      b.a.a_2<OrderRepository> repositoryProvider,
-      b.a.a_2<MyDealListAdaper> listAdapterProvider) 
+  public static dagger.MembersInjector<MyDealFragment> create(
+      javax.inject.Provider<UserRepository> userStatusHelperProvider,
+      javax.inject.Provider<OrderRepository> repositoryProvider,
+      javax.inject.Provider<MyDealListAdaper> listAdapterProvider) 
   {
     return new MyDealFragmentMembersInjector(
         userStatusHelperProvider, repositoryProvider, listAdapterProvider);
@@ -49,8 +49,8 @@ public final class MyDealFragmentMembersInjector implements a.a_2 {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragment.userStatusHelper = userStatusHelperProvider.b();
-    fragment.dealRepository = repositoryProvider.b();
-    fragment.dealListAdapter = listAdapterProvider.b();
+    fragment.userStatusHelper = userStatusHelperProvider.get();
+    fragment.dealRepository = repositoryProvider.get();
+    fragment.dealListAdapter = listAdapterProvider.get();
   }
 }

@@ -53,7 +53,7 @@ public class SkuListAdapter<A> extends BaseListAdapter<SkuEntity> {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             binding = DataBindingUtil.bind(view);
         }
 
@@ -67,7 +67,7 @@ public class SkuListAdapter<A> extends BaseListAdapter<SkuEntity> {
         }
 
         @Override
-        public void bindData(SkuEntity skuEntity, int index) {
+        public void bind(SkuEntity skuEntity, int index) {
             // sku is kept so the click listener, bound once per holder, opens the product
             // currently shown.
             sku = skuEntity;

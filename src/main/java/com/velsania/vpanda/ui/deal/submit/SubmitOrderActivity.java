@@ -70,11 +70,11 @@ public class SubmitOrderActivity extends TopBarActivity {
         EventBus.getDefault().register(this);
 
         binding = (SubmitOrderBinding) bindingRoot;
-        addressBinding = binding.layoutHeader;
-        submitBinding = binding.layoutFooter;
+        addressBinding = binding.headerBinding;
+        submitBinding = binding.footerBinding;
 
         showTitleBar("填写订单",true);
-        loadAndRetry = LoadAndRetryManager.create(binding.layoutContent, new LoadAndRetryCallback() {
+        loadAndRetry = LoadAndRetryManager.create(binding.rootFrame, new LoadAndRetryCallback() {
             @Override
             public void bindRetryButton(View errorView) {
                 // Retry reruns the whole load: the address fetch and re-reading the intent extras.
@@ -92,23 +92,23 @@ public class SubmitOrderActivity extends TopBarActivity {
     }
 
     private void bindClickEvents() {
-        RxView.clicks(binding.btnSubmit).subscribe(this::onSubmitClick);
+        RxView.clicks(binding.bnPay).subscribe(this::onSubmitClick);
         RxView.clicks(submitBinding.rlCoupon).subscribe(this::onCouponClick);
-        RxView.clicks(addressBinding.rlAddress).subscribe(this::onAddressClick);
+        RxView.clicks(addressBinding.bnAddress).subscribe(this::onAddressClick);
         // The protocol checkbox gates submission. Loading steps elsewhere also toggle the same
         // button.
-        submitBinding.checkProtocol.setOnMyCheckListener(new MyCheckView.OnCheckListener() {
+        submitBinding.select.setOnMyCheckListener(new MyCheckView.OnCheckListener() {
             @Override
             public void onChecked() {
-                binding.btnSubmit.setEnabled(true);
+                binding.bnPay.setEnabled(true);
             }
 
             @Override
             public void onUnchecked() {
-                binding.btnSubmit.setEnabled(false);
+                binding.bnPay.setEnabled(false);
             }
         });
-        RxView.clicks(submitBinding.tvProtocol).subscribe(this::onProtocolClick);
+        RxView.clicks(submitBinding.payPro).subscribe(this::onProtocolClick);
     }
 
     final void onSubmitClick(Void nothing) {
@@ -148,7 +148,7 @@ public class SubmitOrderActivity extends TopBarActivity {
 
     private void bindOrderInfo() {
         skuAdapter.setData(preCreateDeal.deal.sku_list);
-        submitBinding.tvTotalPrice.setText("￥"+ PriceFormatter.format(preCreateDeal.deal.total_price));
+        submitBinding.tvSumPrice.setText("￥"+ PriceFormatter.format(preCreateDeal.deal.total_price));
         // The coupon label is only overwritten when a named coupon exists, so the layout's default
         // text stays otherwise.
         if (preCreateDeal.coupon!=null && !TextUtils.isEmpty(preCreateDeal.coupon.coupon_name)) {
@@ -157,8 +157,8 @@ public class SubmitOrderActivity extends TopBarActivity {
         submitBinding.tvReducePrice.setText("- ￥"+ PriceFormatter.format(preCreateDeal.deal.reduce_price));
         submitBinding.tvFreightPrice.setText("+ ￥"+ PriceFormatter.format(preCreateDeal.deal.freight_price));
         binding.tvBuyCount.setText("共"+preCreateDeal.deal.buy_count+"件商品");
-        binding.tvPayPrice.setText("￥"+PriceFormatter.format(preCreateDeal.deal.pay_price));
-        binding.btnSubmit.setEnabled(true);
+        binding.tvPrice.setText("￥"+PriceFormatter.format(preCreateDeal.deal.pay_price));
+        binding.bnPay.setEnabled(true);
     }
 
     private void submitOrder() {
@@ -186,7 +186,7 @@ public class SubmitOrderActivity extends TopBarActivity {
                 skuIdsBuilder.append("|");
         }
 
-        final String remark = binding.layoutFooter.etRemark.getText().toString().trim();
+        final String remark = binding.footerBinding.etRemark.getText().toString().trim();
         // Expects preCreateDeal.coupon to be non-null, since its id is always sent. The address is
         // sent as one concatenated string with no separators.
         orderRepository.submitOrder(skuIdsBuilder.toString(),
@@ -226,8 +226,8 @@ public class SubmitOrderActivity extends TopBarActivity {
     public void loadAddress() {
         // Address selection and submit stay disabled until the fetch finishes either way.
         loadAndRetry.showLoading();
-        addressBinding.rlAddress.setEnabled(false);
-        binding.btnSubmit.setEnabled(false);
+        addressBinding.bnAddress.setEnabled(false);
+        binding.bnPay.setEnabled(false);
         addressRepository.getDefaultAddress()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).doOnError(this::onAddressError)
                 .subscribe(new ProgressSubscriber<AddressEntity>(context, false) {
@@ -238,12 +238,12 @@ public class SubmitOrderActivity extends TopBarActivity {
                         if (addressEntity!=null&&!TextUtils.isEmpty(addressEntity.address_id)) {
                             showAddress(addressEntity);
                         }else{
-                            addressBinding.llAddressInfo.setVisibility(View.GONE);
-                            addressBinding.tvNoAddress.setVisibility(View.VISIBLE);
+                            addressBinding.hasInfo.setVisibility(View.GONE);
+                            addressBinding.tvNoInfo.setVisibility(View.VISIBLE);
                         }
                         loadAndRetry.showContent();
-                        addressBinding.rlAddress.setEnabled(true);
-                        binding.btnSubmit.setEnabled(true);
+                        addressBinding.bnAddress.setEnabled(true);
+                        binding.bnPay.setEnabled(true);
                     }
                 });
     }
@@ -253,16 +253,16 @@ public class SubmitOrderActivity extends TopBarActivity {
      */
     private void onAddressError(Throwable throwable) {
         loadAndRetry.showContent();
-        addressBinding.rlAddress.setEnabled(true);
-        binding.btnSubmit.setEnabled(true);
+        addressBinding.bnAddress.setEnabled(true);
+        binding.bnPay.setEnabled(true);
     }
 
     private void showAddress(AddressEntity addressEntity) {
         address = addressEntity;
-        addressBinding.llAddressInfo.setVisibility(View.VISIBLE);
-        addressBinding.tvNoAddress.setVisibility(View.GONE);
-        addressBinding.tvConsigneeName.setText(address.consignee_name);
-        addressBinding.tvConsigneeTel.setText(address.consignee_tel);
+        addressBinding.hasInfo.setVisibility(View.VISIBLE);
+        addressBinding.tvNoInfo.setVisibility(View.GONE);
+        addressBinding.tvName.setText(address.consignee_name);
+        addressBinding.tvMobile.setText(address.consignee_tel);
         addressBinding.tvAddress.setText(address.province + address.city + address.district + address.street);
     }
 
@@ -278,7 +278,7 @@ public class SubmitOrderActivity extends TopBarActivity {
         preCreateDeal.coupon.coupon_value = couponEntity.coupon_value;
         submitBinding.tvCouponName.setText(preCreateDeal.coupon.coupon_name);
         submitBinding.tvReducePrice.setText("- ￥"+ PriceFormatter.format(preCreateDeal.deal.reduce_price));
-        binding.tvPayPrice.setText("￥"+PriceFormatter.format(preCreateDeal.deal.pay_price));
+        binding.tvPrice.setText("￥"+PriceFormatter.format(preCreateDeal.deal.pay_price));
     }
 
     private void bindSkuList() {

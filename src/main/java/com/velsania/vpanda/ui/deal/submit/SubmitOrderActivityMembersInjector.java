@@ -1,6 +1,5 @@
 package com.velsania.vpanda.ui.deal.submit;
 
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.repository.OrderRepository;
 import com.velsania.vpanda.data.repository.UserRepository;
 import com.velsania.vpanda.entity.SkuEntity;
@@ -13,12 +12,12 @@ import javax.inject.Provider;
  * declared in the activity's own shown code.
  */
 public final class SubmitOrderActivityMembersInjector implements MembersInjector<SubmitOrderActivity> {
-  private final Provider<UserStatusHelper> userStatusHelperProvider;
+  private final Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider;
   private final Provider<SkuListAdapter<SkuEntity>> skuAdapterProvider;
   private final Provider<UserRepository> addressRepositoryProvider;
   private final Provider<OrderRepository> orderRepositoryProvider;
 
-  public SubmitOrderActivityMembersInjector(Provider<UserStatusHelper> userStatusHelperProvider, Provider<SkuListAdapter<SkuEntity>> skuAdapterProvider, Provider<UserRepository> addressRepositoryProvider, Provider<OrderRepository> orderRepositoryProvider) {
+  public SubmitOrderActivityMembersInjector(Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider, Provider<SkuListAdapter<SkuEntity>> skuAdapterProvider, Provider<UserRepository> addressRepositoryProvider, Provider<OrderRepository> orderRepositoryProvider) {
     // These asserts only run when the JVM has assertions enabled.
     assert userStatusHelperProvider != null;
     this.userStatusHelperProvider = userStatusHelperProvider;
@@ -30,7 +29,7 @@ public final class SubmitOrderActivityMembersInjector implements MembersInjector
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
-  public static MembersInjector<SubmitOrderActivity> create(Provider<UserStatusHelper> userStatusHelperProvider, Provider<SkuListAdapter<SkuEntity>> skuAdapterProvider, Provider<UserRepository> addressRepositoryProvider, Provider<OrderRepository> orderRepositoryProvider) {
+  public static MembersInjector<SubmitOrderActivity> create(Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider, Provider<SkuListAdapter<SkuEntity>> skuAdapterProvider, Provider<UserRepository> addressRepositoryProvider, Provider<OrderRepository> orderRepositoryProvider) {
       return new SubmitOrderActivityMembersInjector(userStatusHelperProvider, skuAdapterProvider, addressRepositoryProvider, orderRepositoryProvider);
   }
 

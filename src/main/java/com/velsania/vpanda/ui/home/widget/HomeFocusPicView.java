@@ -111,7 +111,7 @@ public class HomeFocusPicView extends RelativeLayout implements View.OnClickList
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        com.e.a.b_2.a(getContext(), "11001004");
+                        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "11001004");
                         // skip_type 1 opens skip_url as a topic page. For any other type,
                         // skip_place 2 opens the product for sku_id; every other place opens the
                         // main screen with 2001.

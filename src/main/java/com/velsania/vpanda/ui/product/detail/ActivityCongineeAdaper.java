@@ -48,7 +48,7 @@ public class ActivityCongineeAdaper<A> extends CommonRcvAdapter<SkuSpuInfoEntity
         }
 
         @Override
-        public void recycle() {
+        public void bindListeners() {
         }
 
         @Override

@@ -50,7 +50,7 @@ public class ExtAddInfoAdaper<A> extends CommonRcvAdapter<SkuSpuInfoEntity.SkuIn
         }
 
         @Override
-        public void recycle() {
+        public void bindListeners() {
         }
 
         @Override

@@ -26,6 +26,7 @@ import com.velsania.vpanda.R;
 import com.velsania.vpanda.binding.ActivityProductDetailBinding;
 import com.velsania.vpanda.binding.LayoutDetailBottomBinding;
 import com.velsania.vpanda.binding.LayoutDetailTopBinding;
+import com.velsania.vpanda.data.callback.JsonCallback;
 import com.velsania.vpanda.data.image.ImageUtils;
 import com.velsania.vpanda.data.imageloader.ImageLoadOptions;
 import com.velsania.vpanda.data.imageloader.ImageLoaderManager;
@@ -49,6 +50,8 @@ import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.TopBarActivity;
 import com.velsania.vpanda.ui.webview.ProgressWebView;
 import com.velsania.vpanda.ui.webview.UrlSchemeHandler;
+import com.velsania.vpanda.ui.webview.bridge.WebViewContract;
+import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
 import com.velsania.vpanda.util.DensityUtils;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.util.ResourceUtils;
@@ -84,10 +87,10 @@ import org.json.JSONObject;
  * specification and quantity before adding to the cart or buying.
  */
 public class ProductDetailActivity extends TopBarActivity
-        implements GradationScrollView.ScrollListener {
+        implements GradationScrollView.ScrollListener, WebViewContract {
 
     @Inject ProductRepository detailRepository;
-    @Inject com.b.a.f jsonParser;
+    @Inject com.google.gson.Gson jsonParser;
     @Inject StoreConfig localStore;
     @Inject CartRepository cartRepository;
     @Inject ExtAddInfoAdaper<SkuSpuInfoEntity.SkuInfo.ExtAddInfo> extAddInfoAdapter;
@@ -148,7 +151,7 @@ public class ProductDetailActivity extends TopBarActivity
         showTitleBar("", false);
 
         loadingHelper =
-                LoadAndRetryManager.wrap(this.binding.container, new LoadAndRetryCallback() {
+                LoadAndRetryManager.create(this.binding.container, new LoadAndRetryCallback() {
                     @Override
                     public void bindRetryButton(View errorView) {
                         RxView.clicks(errorView.findViewById(R.id.error_btn_retry))
@@ -217,9 +220,31 @@ public class ProductDetailActivity extends TopBarActivity
         }
     }
 
+    public WebViewPresenter getWebPresenter() {
+        WebViewPresenter presenter = new WebViewPresenter(null, this, getUserStatusHelper(), shareManager);
+        presenter.attachView(this);
+        return presenter;
+    }
+
+    @Override
+    public void saveCallBack(JsonCallback callback) {
+    }
+
+    @Override
+    public void showShareDialog(String title, String describe, String url, String picUrl) {
+        if (shareDialog == null) {
+            shareDialog = new ShareDialog(context, shareManager);
+        }
+        shareDialog.show(title, describe, url, picUrl);
+    }
+
+    @Override
+    public void setShareData(String title, String describe, String url, String picUrl) {
+    }
+
     private void setupScrollListener() {
-        scrollHeight = DensityUtils.dpToPx(context, 360.0F);
-        contentBinding.svContainer.setScrollViewListener(this);
+        scrollHeight = DensityUtils.dp2px(context, 360.0F);
+        contentBinding.root.setScrollViewListener(this);
         binding.scrollContainer.setOnScrollCompletedListener(position -> {
             if (position == 1) {
                 // 切换到上一页
@@ -314,7 +339,7 @@ public class ProductDetailActivity extends TopBarActivity
                             cartCount = 0;
                         } else {
                             for (CartItemEntity item : entity.list) {
-                                cartCount += item.realmGet$num();
+                                cartCount += item.num;
                             }
                             refreshCartBadge();
                         }
@@ -330,7 +355,7 @@ public class ProductDetailActivity extends TopBarActivity
      * A zero count hides the badge but keeps its space.
      */
     private void refreshCartBadge() {
-        cartCount += cartItem.realmGet$num();
+        cartCount += cartItem.num;
         if (cartCount == 0) {
             binding.cartNum.setVisibility(View.INVISIBLE);
         } else {
@@ -376,7 +401,7 @@ public class ProductDetailActivity extends TopBarActivity
                 });
     }
 
-    private void onStandardSkuError(Throwable e) {
+    void onStandardSkuError(Throwable e) {
         loadingHelper.showRetry();
     }
 
@@ -388,7 +413,7 @@ public class ProductDetailActivity extends TopBarActivity
         // 规格1
         try {
             JSONObject tasteJson = body.getJSONObject("taste");
-            standardSku.taste = jsonParser.a(tasteJson.toString(), StandardSkuEntity.Taste.class);
+            standardSku.taste = jsonParser.fromJson(tasteJson.toString(), StandardSkuEntity.Taste.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -406,9 +431,9 @@ public class ProductDetailActivity extends TopBarActivity
         // sku list
         try {
             JSONArray skuListJson = body.getJSONArray("sku_list");
-            standardSku.sku_list = jsonParser.a(skuListJson.toString(),
-                    new com.b.a.c.a_2<List<SkuEntity>>() {
-                    }.b());
+            standardSku.sku_list = jsonParser.fromJson(skuListJson.toString(),
+                    new com.google.gson.reflect.TypeToken<List<SkuEntity>>() {
+                    }.getType());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -441,9 +466,9 @@ public class ProductDetailActivity extends TopBarActivity
                 LinkedHashSet<String> standardSpecifications = new LinkedHashSet<>();
                 for (String taste : standardSku.taste.content) {
                     JSONArray jsonArray = standardSku.specification.content.getJSONArray(taste);
-                    List<String> specifications = jsonParser.a(jsonArray.toString(),
-                            new com.b.a.c.a_2<List<String>>() {
-                            }.b());
+                    List<String> specifications = jsonParser.fromJson(jsonArray.toString(),
+                            new com.google.gson.reflect.TypeToken<List<String>>() {
+                            }.getType());
                     standardSpecifications.addAll(specifications);
                 }
                 standardSku.taste1.content = new ArrayList<>();
@@ -472,7 +497,7 @@ public class ProductDetailActivity extends TopBarActivity
      */
     private void bindSku(SkuEntity sku) {
         // 规格图片
-        cartItem.realmSet$sku_pic_url(sku.sku_pic);
+        cartItem.sku_pic_url = sku.sku_pic;
         imageOptions.setUrl(ImageUtils.toImageUrl(sku.sku_pic));
         imageOptions.setTarget(binding.ivSku);
         ImageLoaderManager.getInstance().load(getContext(), imageOptions);
@@ -487,16 +512,16 @@ public class ProductDetailActivity extends TopBarActivity
             binding.bnSure.setText("确定");
         }
         // 自营价
-        cartItem.realmSet$sale_price(sku.sale_price);
+        cartItem.sale_price = sku.sale_price;
         binding.tvSkuPrice.setText(String.format("￥%s", PriceFormatter.format(sku.sale_price)));
         // 规格属性
-        cartItem.realmSet$sku_id(sku.sku_id);
-        cartItem.realmSet$taste(sku.taste);
-        cartItem.realmSet$specification(sku.specification);
+        cartItem.sku_id = sku.sku_id;
+        cartItem.taste = sku.taste;
+        cartItem.specification = sku.specification;
         // 活动
-        cartItem.realmSet$activity_id(sku.activity_id);
-        cartItem.realmSet$activity_price(sku.activity_price);
-        cartItem.realmSet$activity_title(sku.activity_title);
+        cartItem.activity_id = sku.activity_id;
+        cartItem.activity_price = sku.activity_price;
+        cartItem.activity_title = sku.activity_title;
     }
 
     /**
@@ -514,7 +539,7 @@ public class ProductDetailActivity extends TopBarActivity
                         // Bind data
                         contentBinding.tvTitle.setText(skuSpuInfo.sku_info.sku_name);
                         binding.tvTitle.setText(skuSpuInfo.sku_info.sku_name);
-                        cartItem.realmSet$sku_name(skuSpuInfo.sku_info.sku_name);
+                        cartItem.sku_name = skuSpuInfo.sku_info.sku_name;
                         if (skuSpuInfo.sku_info.activity_id != 0) {
                             // 活动价
                             contentBinding.tvActivityPrice.setText(
@@ -554,7 +579,7 @@ public class ProductDetailActivity extends TopBarActivity
      * An ApiException leaves the loading view untouched here. Any other error shows retry only if
      * no detail was loaded yet; otherwise the content already shown stays visible.
      */
-    private void onSkuSpuInfoError(Throwable e) {
+    void onSkuSpuInfoError(Throwable e) {
         if (!(e instanceof ApiException)) {
             if (skuSpuInfo == null) {
                 loadingHelper.showRetry();
@@ -569,7 +594,7 @@ public class ProductDetailActivity extends TopBarActivity
      * before buildTasteOptions compares sku ids. The spec request is chained from here with the
      * spu_id, so it always starts after the detail has arrived.
      */
-    private SkuSpuInfoEntity onSkuSpuInfoLoaded(SkuSpuInfoEntity skuSpuInfo) {
+    SkuSpuInfoEntity onSkuSpuInfoLoaded(SkuSpuInfoEntity skuSpuInfo) {
         this.skuSpuInfo = skuSpuInfo;
         loadStandardSku(skuSpuInfo.sku_info.spu_id);
         return skuSpuInfo;
@@ -626,24 +651,24 @@ public class ProductDetailActivity extends TopBarActivity
         hidePanel();
     }
 
-    private void onContactClicked(Void v) {
+    void onContactClicked(Void v) {
         ActivityNavigator.startCartActivity(getContext());
     }
 
     /** Step 1 */
-    private void onAddToCartClicked(Void v) {
+    void onAddToCartClicked(Void v) {
         pendingAction = 1;
         showPanel();
     }
 
     /** Step 1 */
-    private void onBuyClicked(Void v) {
+    void onBuyClicked(Void v) {
         pendingAction = 2;
         showPanel();
     }
 
     /** Step 2 */
-    private void onConfirmClicked(Void v) {
+    void onConfirmClicked(Void v) {
         // Nothing happens while stock is 0, not even closing the panel. pendingAction 1 adds to
         // the cart; any other value takes the purchase path.
         if (stockLeft != 0) {
@@ -681,7 +706,7 @@ public class ProductDetailActivity extends TopBarActivity
                 });
     }
 
-    private void onPreOrderError(Throwable e) {
+    void onPreOrderError(Throwable e) {
         binding.bnBuy.setEnabled(true);
         loadingHelper.showContent();
     }
@@ -691,8 +716,8 @@ public class ProductDetailActivity extends TopBarActivity
      * "1001,2,0".
      */
     private String buildOrderParams() {
-        return cartItem.realmGet$sku_id() + "," + binding.myEdNum.getTextNum() + ","
-                + cartItem.realmGet$activity_id();
+        return cartItem.sku_id + "," + binding.myEdNum.getTextNum() + ","
+                + cartItem.activity_id;
     }
 
     /**
@@ -703,10 +728,10 @@ public class ProductDetailActivity extends TopBarActivity
         loadingHelper.showLoading();
         binding.bnAddCart.setEnabled(false);
 
-        cartItem.realmSet$num(Integer.parseInt(binding.myEdNum.getTextNum()));
+        cartItem.num = Integer.parseInt(binding.myEdNum.getTextNum());
         if (getUserStatusHelper().isLoggedIn()) {
             // User logged in
-            cartRepository.addToCart(cartItem.realmGet$sku_id(), cartItem.realmGet$num() + "")
+            cartRepository.addToCart(cartItem.sku_id, cartItem.num + "")
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .doOnError(this::onAddToCartError)
                     .subscribe(new ProgressSubscriber<AddCartEntity>(context, false) {
@@ -733,7 +758,7 @@ public class ProductDetailActivity extends TopBarActivity
         }
     }
 
-    private void onAddToCartError(Throwable e) {
+    void onAddToCartError(Throwable e) {
         showToast("添加购物车失败！");
         binding.bnAddCart.setEnabled(true);
         loadingHelper.showContent();
@@ -741,7 +766,7 @@ public class ProductDetailActivity extends TopBarActivity
 
     private void hidePanel() {
         if (getCurrentFocus() != null) {
-            ResourceUtils.hideKeyboard(getCurrentFocus());
+            ResourceUtils.hideSoftInput(getCurrentFocus());
         }
         binding.rlPanel.setVisibility(View.GONE);
     }

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.product.detail;
 
 /**
- * Rx error callback that hands the Throwable to access$5400 on the activity. A value of any other
+ * Rx error callback that hands the Throwable to onStandardSkuError on the activity. A value of any other
  * type throws ClassCastException.
  */
 final class ProductDetailErrorAction1 implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class ProductDetailErrorAction1 implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        com.velsania.vpanda.ui.product.detail.ProductDetailActivity.access$5400 (activity, (Throwable) object);
+        activity.onStandardSkuError((Throwable) object);
     }
 }

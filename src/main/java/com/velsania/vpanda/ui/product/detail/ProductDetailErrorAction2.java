@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.product.detail;
 
 /**
- * Rx error callback that hands the Throwable to access$5600 on the activity. A value of any other
+ * Rx error callback that hands the Throwable to onSkuSpuInfoError on the activity. A value of any other
  * type throws ClassCastException.
  */
 final class ProductDetailErrorAction2 implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class ProductDetailErrorAction2 implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        com.velsania.vpanda.ui.product.detail.ProductDetailActivity.access$5600(activity, (Throwable) object);
+        activity.onSkuSpuInfoError((Throwable) object);
     }
 }

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.product.detail;
 
 /**
- * Rx error callback that passes the Throwable to access$5000 on the activity. Any non-Throwable
+ * Rx error callback that passes the Throwable to onPreOrderError on the activity. Any non-Throwable
  * value throws ClassCastException.
  */
 final class ProductDetailErrorAction3 implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class ProductDetailErrorAction3 implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        com.velsania.vpanda.ui.product.detail.ProductDetailActivity.access$5000(activity, (Throwable) object);
+        activity.onPreOrderError((Throwable) object);
     }
 }

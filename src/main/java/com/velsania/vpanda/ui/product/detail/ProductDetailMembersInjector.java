@@ -22,7 +22,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
     private final Provider<com.velsania.vpanda.data.repository.ProductRepository> skuDataProvider;
     private final Provider<ProductImageAdapter<String>> stringTagsProvider;
     private final Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteAdapterProvider;
-    private final Provider<com.b.a.f> eventBusProvider;
+    private final Provider<com.google.gson.Gson> eventBusProvider;
     private final Provider<StoreConfig> skuRepositoryProvider;
     private final Provider<CartRepository> helperProvider;
     private final Provider<ExtAddInfoAdaper<SkuSpuInfoEntity.SkuInfo.ExtAddInfo>> extAddInfoAdapterProvider;
@@ -39,7 +39,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
                                         Provider<com.velsania.vpanda.data.repository.ProductRepository> skuDataProvider,
                                         Provider<ProductImageAdapter<String>> stringTagsProvider,
                                         Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteAdapterProvider,
-                                        Provider<com.b.a.f> eventBusProvider,
+                                        Provider<com.google.gson.Gson> eventBusProvider,
                                         Provider<StoreConfig> skuRepositoryProvider,
                                         Provider<com.velsania.vpanda.data.repository.CartRepository> helperProvider,
                                         Provider<com.velsania.vpanda.ui.product.detail.ExtAddInfoAdaper<SkuSpuInfoEntity.SkuInfo.ExtAddInfo>> extAddInfoAdapterProvider,
@@ -85,7 +85,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
         // The field is named tagSubject but receives the image adapter.
         instance.tagSubject = stringTagsProvider.get();
         instance.tasteAdapter = tasteAdapterProvider.get();
-        // Takes whatever the com.b.a.f provider yields and stores it in jsonParser.
+        // Takes whatever the com.google.gson.Gson provider yields and stores it in jsonParser.
         instance.jsonParser = eventBusProvider.get();
         instance.localStore = skuRepositoryProvider.get();
         instance.cartRepository = helperProvider.get();
@@ -105,7 +105,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
                                                            Provider<com.velsania.vpanda.data.repository.ProductRepository> skuDataProvider,
                                                            Provider<ProductImageAdapter<String>> stringTagsProvider,
                                                            Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteAdapterProvider,
-                                                           Provider<com.b.a.f> eventBusProvider,
+                                                           Provider<com.google.gson.Gson> eventBusProvider,
                                                            Provider<StoreConfig> skuRepositoryProvider,
                                                            Provider<com.velsania.vpanda.data.repository.CartRepository> helperProvider,
                                                            Provider<com.velsania.vpanda.ui.product.detail.ExtAddInfoAdaper<SkuSpuInfoEntity.SkuInfo.ExtAddInfo>> extAddInfoAdapterProvider,

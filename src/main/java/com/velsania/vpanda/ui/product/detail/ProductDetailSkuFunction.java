@@ -3,7 +3,7 @@ package com.velsania.vpanda.ui.product.detail;
 import com.velsania.vpanda.entity.SkuSpuInfoEntity;
 
 /**
- * Rx mapping step: each SkuSpuInfoEntity goes to access$4900 and its return value is emitted
+ * Rx mapping step: each SkuSpuInfoEntity goes to onSkuSpuInfoLoaded and its return value is emitted
  * downstream. Any other input type throws ClassCastException.
  */
 final class ProductDetailSkuFunction implements rx.functions.Func1 {
@@ -20,6 +20,6 @@ final class ProductDetailSkuFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return ProductDetailActivity.access$4900(activity, (SkuSpuInfoEntity) object);
+        return activity.onSkuSpuInfoLoaded((SkuSpuInfoEntity) object);
     }
 }

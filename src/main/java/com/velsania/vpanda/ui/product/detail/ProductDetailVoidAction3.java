@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.product.detail;
 
 /**
- * Rx callback forwarding each emission to access$6100 on the activity. Only a null emission passes
+ * Rx callback forwarding each emission to onAddToCartClicked on the activity. Only a null emission passes
  * the Void cast.
  */
 final class ProductDetailVoidAction3 implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class ProductDetailVoidAction3 implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        ProductDetailActivity.access$6100(activity, (Void) object);
+        activity.onAddToCartClicked((Void) object);
     }
 }

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.product.detail;
 
 /**
- * Rx callback forwarding each emission to access$6300 on the activity. Only a null emission passes
+ * Rx callback forwarding each emission to onConfirmClicked on the activity. Only a null emission passes
  * the Void cast.
  */
 final class ProductDetailVoidAction5 implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class ProductDetailVoidAction5 implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        ProductDetailActivity.access$6300(activity, (Void) object);
+        activity.onConfirmClicked((Void) object);
     }
 }

@@ -50,7 +50,7 @@ public class ProductImageAdapter<A> extends BaseListAdapter<String>
         }
 
         @Override
-        public void recycle() {
+        public void bindListeners() {
         }
 
         @Override

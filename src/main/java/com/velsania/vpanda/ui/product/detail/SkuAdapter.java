@@ -57,7 +57,7 @@ public class SkuAdapter<A> extends BaseListAdapter<StandardSkuEntity.Taste>
         }
 
         @Override
-        public void recycle()
+        public void bindListeners()
         {
         }
 

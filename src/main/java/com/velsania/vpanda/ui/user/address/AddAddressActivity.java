@@ -33,7 +33,7 @@ public class AddAddressActivity extends TopBarActivity
 {
     private ActivityAddAddressBinding binding15;
 
-    com.b.a.f gson;
+    com.google.gson.Gson gson;
     UserRepository addressApi;
 
     /**
@@ -84,15 +84,15 @@ public class AddAddressActivity extends TopBarActivity
         // If reading or parsing city.json fails, the user only sees a toast and the picker is not
         // built.
         try {
-            String json = cn.qqtheme.framework.b.a_2.a(getAssets().open("city.json"));
-            data.addAll(gson.a(json,
-                    new com.b.a.c.a_2<List<Province>>() {}.b()));
+            String json = cn.qqtheme.framework.util.ConvertUtils.toString(getAssets().open("city.json"));
+            data.addAll(gson.fromJson(json,
+                    new com.google.gson.reflect.TypeToken<List<Province>>() {}.getType()));
             addressPicker = new AddressPicker(this, data);
-            addressPicker.c(0xFF000000);
-            addressPicker.d(0x00000000);
-            addressPicker.a("完成");
-            addressPicker.b(false);
-            addressPicker.a("广东省", "深圳市", "福田区");
+            addressPicker.setTextColor(0xFF000000);
+            addressPicker.setLineColor(0x00000000);
+            addressPicker.setSubmitText("完成");
+            addressPicker.setHideCounty(false);
+            addressPicker.setSelectedItem("广东省", "深圳市", "福田区");
             // The picked levels replace the starting values and are the names submitAddress sends.
             addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                 @Override
@@ -116,17 +116,17 @@ public class AddAddressActivity extends TopBarActivity
     {
         // bind post button
         RxView.clicks(getRightText())
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(AddAddressSaveAction.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(AddAddressSaveAction.create(this));
 
         // bind address selector
         RxView.touches(binding15.etProvince)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(AddAddressTouchAction.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(AddAddressTouchAction.create(this));
 
         // bind default setter
         RxView.clicks(binding15.llSelect)
-                .b(AddAddressDefaultAction.create(this));
+                .subscribe(AddAddressDefaultAction.create(this));
 
     }
 
@@ -139,7 +139,7 @@ public class AddAddressActivity extends TopBarActivity
      */
     void hideKeyboardOnTouch(MotionEvent event)
     {
-        addressPicker.h();
+        addressPicker.show();
         View view = getCurrentFocus();
         if (view != null) ResourceUtils.hideSoftInput(view);
     }
@@ -173,9 +173,9 @@ public class AddAddressActivity extends TopBarActivity
         addressApi.addAddress(consigneeName, consigneeTel, province.getAreaName(),
                 city.getAreaName(), county.getAreaName(), street,
                 (isDefault == 1) ? isDefault : defaultFlag)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AddAddressErrorAction.create(this))
-                .b(new ProgressSubscriber<AddressEntity>(context)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(AddAddressErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<AddressEntity>(context)
                 {
                     @Override
                     protected void onSuccess(AddressEntity addressEntity) {

@@ -1,21 +1,24 @@
 package com.velsania.vpanda.ui.user.address;
 
-import com.velsania.vpanda.data.UserStatusHelper;
 import com.velsania.vpanda.data.repository.UserRepository;
+
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of AddAddressActivity from three providers: user status helper,
  * repository and gson.
  */
-public final class AddAddressActivityMembersInjector implements a.a_2<AddAddressActivity> {
-    private final b.a.a_2<UserStatusHelper> userStatusHelperProvider;
-    private final b.a.a_2<UserRepository> repositoryProvider;
-    private final b.a.a_2<com.b.a.f> gsonProvider;
+public final class AddAddressActivityMembersInjector implements MembersInjector<AddAddressActivity> {
+    private final Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider;
+    private final Provider<UserRepository> repositoryProvider;
+    private final Provider<Gson> gsonProvider;
 
     public AddAddressActivityMembersInjector(
-            b.a.a_2<UserStatusHelper> mUserStatusHelperProvider,
-            b.a.a_2<UserRepository> repositoryProvider,
-            b.a.a_2<com.b.a.f> gsonProvider) {
+            Provider<com.velsania.vpanda.data.UserRepository> mUserStatusHelperProvider,
+            Provider<UserRepository> repositoryProvider,
+            Provider<Gson> gsonProvider) {
         // These asserts run only when assertions are enabled in the JVM. Otherwise a null provider
         // fails later, in injectMembers.
         assert mUserStatusHelperProvider != null;
@@ -32,18 +35,18 @@ public final class AddAddressActivityMembersInjector implements a.a_2<AddAddress
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mUserStatusHelper = userStatusHelperProvider.b();
-        instance.addressApi = repositoryProvider.b();
-        instance.gson = gsonProvider.b();
+        instance.mUserStatusHelper = userStatusHelperProvider.get();
+        instance.addressApi = repositoryProvider.get();
+        instance.gson = gsonProvider.get();
     }
 
     /**
      * Static factory that takes the same three providers as the constructor.
      */
-    public static a.a_2<AddAddressActivity> create(
-            b.a.a_2<UserStatusHelper> mUserStatusHelperProvider,
-            b.a.a_2<UserRepository> repositoryProvider,
-            b.a.a_2<com.b.a.f> gsonProvider) {
+    public static MembersInjector<AddAddressActivity> create(
+            Provider<com.velsania.vpanda.data.UserRepository> mUserStatusHelperProvider,
+            Provider<UserRepository> repositoryProvider,
+            Provider<Gson> gsonProvider) {
         return new AddAddressActivityMembersInjector(mUserStatusHelperProvider, repositoryProvider, gsonProvider);
     }
 }

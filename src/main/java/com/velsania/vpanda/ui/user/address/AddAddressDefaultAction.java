@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Forwards clicks on llSelect to AddAddressActivity.toggleDefault, casting each event to Void.
  */
-final class AddAddressDefaultAction implements d.c.b_2 {
+final class AddAddressDefaultAction implements rx.functions.Action1 {
     private final AddAddressActivity activity;
 
     private AddAddressDefaultAction(AddAddressActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(AddAddressActivity activity) {
+    public static rx.functions.Action1 create(AddAddressActivity activity) {
         return new AddAddressDefaultAction(activity);
     }
 

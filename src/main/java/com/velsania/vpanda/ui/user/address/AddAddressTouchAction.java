@@ -6,14 +6,14 @@ import android.view.MotionEvent;
  * Forwards touches on the province field to AddAddressActivity.hideKeyboardOnTouch, casting each
  * event to MotionEvent.
  */
-final class AddAddressTouchAction implements d.c.b_2 {
+final class AddAddressTouchAction implements rx.functions.Action1 {
     private final AddAddressActivity activity;
 
     private AddAddressTouchAction(AddAddressActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(AddAddressActivity activity) {
+    public static rx.functions.Action1 create(AddAddressActivity activity) {
         return new AddAddressTouchAction(activity);
     }
 

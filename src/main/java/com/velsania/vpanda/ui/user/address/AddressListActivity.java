@@ -74,12 +74,12 @@ public class AddressListActivity extends TopBarActivity
         rightImage.setVisibility(View.VISIBLE);
 
         // Wraps the list so it can switch between the loading, retry, empty and content views.
-        loadService = LoadAndRetryManager.generate(binding16.recyclerView, new LoadAndRetryCallback() {
+        loadService = LoadAndRetryManager.create(binding16.recyclerView, new LoadAndRetryCallback() {
             @Override
-            public void bindErrorView(View view) {
+            public void bindRetryButton(View view) {
                 // Retry shows the loading view again before fetching.
                 RxView.clicks(view.findViewById(R.id.error_btn_retry))
-                        .b(AddressListRefreshAction2.create(AddressListActivity.this));
+                        .subscribe(AddressListRefreshAction2.create(AddressListActivity.this));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class AddressListActivity extends TopBarActivity
     private void bindClicks()
     {
         RxView.clicks(rightImage)
-                .b(AddressListRefreshAction.create(this));
+                .subscribe(AddressListRefreshAction.create(this));
     }
 
     /**
@@ -147,10 +147,10 @@ public class AddressListActivity extends TopBarActivity
         binding16.recyclerView.addOnItemTouchListener(
                 new OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Kept in a field because the delete dialog acts on it later, when the user
                 // confirms.
-                selectedAddress = adapter.a(i);
+                selectedAddress = adapter.getItem(i);
                 switch (view.getId()) {
                     case R.id.bn_del:
                     case R.id.tv_del_hit:
@@ -196,9 +196,9 @@ public class AddressListActivity extends TopBarActivity
         // On success the list is reloaded, which shows loading again and fetches afresh.
         loadService.showLoading();
         addressApi.deleteAddress(addressId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AddressListErrorAction.create(this))
-                .b(new ProgressSubscriber<AddressEntity>(context, false)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(AddressListErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<AddressEntity>(context, false)
                 {
                     @Override
                     protected void onSuccess(AddressEntity addr) {
@@ -221,9 +221,9 @@ public class AddressListActivity extends TopBarActivity
     public void loadAddresses()
     {
         addressApi.getAddressList()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AddressListErrorAction2.create(this))
-                .b(new ProgressSubscriber<AddressListEntity>(context, false)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(AddressListErrorAction2.create(this))
+                .subscribe(new ProgressSubscriber<AddressListEntity>(context, false)
                 {
                     @Override
                     protected void onSuccess(AddressListEntity addrList) {
@@ -233,7 +233,7 @@ public class AddressListActivity extends TopBarActivity
                         if (addrList.list == null)
                             loadService.showEmpty();
                         else {
-                            adapter.a(addrList.list);
+                            adapter.setNewData(addrList.list);
                             loadService.showContent();
                         }
                     }
@@ -267,8 +267,8 @@ public class AddressListActivity extends TopBarActivity
                 updateAddressEvent.model.district,
                 updateAddressEvent.model.street,
                 updateAddressEvent.model.is_default)
-        .a(bindUntilEvent(ActivityEvent.DESTROY))
-        .b(new ProgressSubscriber<AddressEntity>(context) {
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new ProgressSubscriber<AddressEntity>(context) {
             @Override
             protected void onSuccess(AddressEntity addr) {
                 reloadAddresses();

@@ -1,20 +1,23 @@
 package com.velsania.vpanda.ui.user.address;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies one value from each provider into the activity's fields on every injectMembers call, so
  * those fields must stay reachable from this package.
  */
-public final class AddressListActivityMembersInjector implements a.a_2<AddressListActivity> {
-  private final b.a.a_2<UserStatusHelper> dataManagerProvider;
-  private final b.a.a_2<com.velsania.vpanda.data.repository.UserRepository> addressServiceProvider;
-  private final b.a.a_2<AddressListAdapter> adapterProvider;
+public final class AddressListActivityMembersInjector implements MembersInjector<AddressListActivity> {
+  private final Provider<UserRepository> dataManagerProvider;
+  private final Provider<com.velsania.vpanda.data.repository.UserRepository> addressServiceProvider;
+  private final Provider<AddressListAdapter> adapterProvider;
 
   public AddressListActivityMembersInjector(
-      b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<com.velsania.vpanda.data.repository.UserRepository> addressServiceProvider,
-      b.a.a_2<AddressListAdapter> adapterProvider) {
+      Provider<UserRepository> dataManagerProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> addressServiceProvider,
+      Provider<AddressListAdapter> adapterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails later, inside injectMembers.
     assert dataManagerProvider != null;
@@ -25,10 +28,10 @@ public final class AddressListActivityMembersInjector implements a.a_2<AddressLi
     this.adapterProvider = adapterProvider;
   }
 
-  public static a.a_2<AddressListActivity> create(
-          b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<com.velsania.vpanda.data.repository.UserRepository> addressServiceProvider,
-      b.a.a_2<AddressListAdapter> adapterProvider) {
+  public static MembersInjector<AddressListActivity> create(
+          Provider<UserRepository> dataManagerProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> addressServiceProvider,
+      Provider<AddressListAdapter> adapterProvider) {
     return new AddressListActivityMembersInjector(dataManagerProvider, addressServiceProvider, adapterProvider);
   }
 
@@ -37,8 +40,8 @@ public final class AddressListActivityMembersInjector implements a.a_2<AddressLi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mUserStatusHelper = dataManagerProvider.b();
-    instance.addressApi = addressServiceProvider.b();
-    instance.adapter = adapterProvider.b();
+    instance.mUserStatusHelper = dataManagerProvider.get();
+    instance.addressApi = addressServiceProvider.get();
+    instance.adapter = adapterProvider.get();
   }
 }

@@ -29,10 +29,10 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressEntity, BaseView
     @Override
     protected void convert(BaseViewHolder helper, final AddressEntity address) {
         // The field holds only the binding of the row bound most recently.
-        binding = (ItemAddressListBinding) android.databinding.e_2.a(helper.c());
-        helper.a(R.id.bn_address)
-                .a(R.id.tv_del_hit)
-                .a(R.id.bn_del);
+        binding = (ItemAddressListBinding) android.databinding.DataBindingUtil.bind(helper.getConvertView());
+        helper.addOnClickListener(R.id.bn_address)
+                .addOnClickListener(R.id.tv_del_hit)
+                .addOnClickListener(R.id.bn_del);
 
         binding.nameText.setText(address.consignee_name);
         binding.mobileText.setText(address.consignee_tel);

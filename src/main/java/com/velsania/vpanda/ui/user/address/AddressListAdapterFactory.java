@@ -2,12 +2,17 @@ package com.velsania.vpanda.ui.user.address;
 
 import android.content.Context;
 
-public final class AddressListAdapterFactory implements a.a.b_2<AddressListAdapter> {
-  private final a.a_2<AddressListAdapter> adapterProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final b.a.a_2<Context> contextProvider;
+public final class AddressListAdapterFactory implements Factory<AddressListAdapter> {
+  private final MembersInjector<AddressListAdapter> adapterProvider;
 
-  public AddressListAdapterFactory(a.a_2<AddressListAdapter> adapterProvider, b.a.a_2<Context> contextProvider) {
+  private final Provider<Context> contextProvider;
+
+  public AddressListAdapterFactory(MembersInjector<AddressListAdapter> adapterProvider, Provider<Context> contextProvider) {
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert contextProvider != null;
@@ -15,13 +20,13 @@ public final class AddressListAdapterFactory implements a.a.b_2<AddressListAdapt
   }
 
   @Override
-  public AddressListAdapter b() {
+  public AddressListAdapter get() {
     // Each call builds a new AddressListAdapter with the context contextProvider returns at that
-    // moment, then passes it to a.a.c_2.a together with adapterProvider.
-    return a.a.c_2.a(adapterProvider, new AddressListAdapter(contextProvider.b()));
+    // moment, then passes it to MembersInjectors.injectMembers together with adapterProvider.
+    return MembersInjectors.injectMembers(adapterProvider, new AddressListAdapter(contextProvider.get()));
   }
 
-  public static a.a.b_2<AddressListAdapter> create(a.a_2<AddressListAdapter> adapterProvider, b.a.a_2<Context> contextProvider) {
+  public static Factory<AddressListAdapter> create(MembersInjector<AddressListAdapter> adapterProvider, Provider<Context> contextProvider) {
     return new AddressListAdapterFactory(adapterProvider, contextProvider);
   }
 }

@@ -4,14 +4,14 @@ package com.velsania.vpanda.ui.user.address;
  * Forwards delete request errors to AddressListActivity.onDeleteError, casting each item to
  * Throwable.
  */
-final class AddressListErrorAction implements d.c.b_2 {
+final class AddressListErrorAction implements rx.functions.Action1 {
     private final AddressListActivity activity;
 
     private AddressListErrorAction(AddressListActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(AddressListActivity activity) {
+    public static rx.functions.Action1 create(AddressListActivity activity) {
         return new AddressListErrorAction(activity);
     }
 

@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Forwards top-bar image clicks to AddressListActivity.onAddClicked, which opens the add screen.
  */
-final class AddressListRefreshAction implements d.c.b_2 {
+final class AddressListRefreshAction implements rx.functions.Action1 {
     private final AddressListActivity activity;
 
     private AddressListRefreshAction(AddressListActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(AddressListActivity activity) {
+    public static rx.functions.Action1 create(AddressListActivity activity) {
         return new AddressListRefreshAction(activity);
     }
 

@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Retry button handler. It ignores the click value and calls AddressListActivity.reloadAddresses.
  */
-final class AddressListRefreshAction2 implements d.c.b_2 {
+final class AddressListRefreshAction2 implements rx.functions.Action1 {
     private final AddressListActivity activity;
 
     private AddressListRefreshAction2(AddressListActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(AddressListActivity activity) {
+    public static rx.functions.Action1 create(AddressListActivity activity) {
         return new AddressListRefreshAction2(activity);
     }
 

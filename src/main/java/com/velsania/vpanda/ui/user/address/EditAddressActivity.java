@@ -35,7 +35,7 @@ public class EditAddressActivity extends TopBarActivity
 
     private AddressEntity editingAddress;
 
-    com.b.a.f gson;
+    com.google.gson.Gson gson;
     UserRepository addressApi;
 
     private AddressPicker addressPicker;
@@ -72,16 +72,16 @@ public class EditAddressActivity extends TopBarActivity
 
         ArrayList<Province> data = new ArrayList<>();
         try {
-            String json = cn.qqtheme.framework.b.a_2.a(getAssets().open("city.json"));
-            data.addAll(gson.a(json,
-                    new com.b.a.c.a_2<List<Province>>() {}.b()));
+            String json = cn.qqtheme.framework.util.ConvertUtils.toString(getAssets().open("city.json"));
+            data.addAll(gson.fromJson(json,
+                    new com.google.gson.reflect.TypeToken<List<Province>>() {}.getType()));
             addressPicker = new AddressPicker(this, data);
-            addressPicker.c(0xFF000000);
-            addressPicker.d(0x00000000);
-            addressPicker.a("完成");
-            addressPicker.b(false);
+            addressPicker.setTextColor(0xFF000000);
+            addressPicker.setLineColor(0x00000000);
+            addressPicker.setSubmitText("完成");
+            addressPicker.setHideCounty(false);
             // Preselects the stored region in the picker.
-            addressPicker.a(editingAddress.province, editingAddress.city,
+            addressPicker.setSelectedItem(editingAddress.province, editingAddress.city,
                     editingAddress.district);
             addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                 @Override
@@ -135,17 +135,17 @@ public class EditAddressActivity extends TopBarActivity
     {
         // bind post button
         RxView.clicks(getRightText())
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(EditAddressSuccessAction.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(EditAddressSuccessAction.create(this));
 
         // bind address selector
         RxView.touches(binding17.tvProvince)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(EditAddressTouchAction.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(EditAddressTouchAction.create(this));
 
         // bind default setter
         RxView.clicks(binding17.llSelect)
-                .b(EditAddressDoneAction.create(this));
+                .subscribe(EditAddressDoneAction.create(this));
     }
 
     void onSaveClicked(Void unit) {
@@ -156,7 +156,7 @@ public class EditAddressActivity extends TopBarActivity
      * Also hides the soft keyboard of the focused view, if any view has focus.
      */
     void hideKeyboardOnTouch(MotionEvent event) {
-        addressPicker.h();
+        addressPicker.show();
         View view = getCurrentFocus();
         if (view != null) ResourceUtils.hideSoftInput(view);
     }
@@ -188,9 +188,9 @@ public class EditAddressActivity extends TopBarActivity
         // If no new region was picked, this sends the names seeded by fillForm.
         addressApi.updateAddress(editingAddress.address_id, consigneeName, consigneeTel, province.getAreaName(),
                 city.getAreaName(), county.getAreaName(), street, isDefault)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(EditAddressErrorAction.create(this))
-                .b(new ProgressSubscriber<AddressEntity>(context)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(EditAddressErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<AddressEntity>(context)
                 {
                     @Override
                     protected void onSuccess(AddressEntity addressEntity) {

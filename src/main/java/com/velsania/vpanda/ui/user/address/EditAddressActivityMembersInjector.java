@@ -1,20 +1,24 @@
 package com.velsania.vpanda.ui.user.address;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
+
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets mUserStatusHelper, addressApi and gson directly on each call, so those fields must stay
  * accessible from this package and non-final.
  */
-public final class EditAddressActivityMembersInjector implements a.a_2<EditAddressActivity> {
-  private final b.a.a_2<UserStatusHelper> dataManagerProvider;
-  private final b.a.a_2<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider;
-  private final b.a.a_2<com.b.a.f> requestManagerProvider;
+public final class EditAddressActivityMembersInjector implements MembersInjector<EditAddressActivity> {
+  private final Provider<UserRepository> dataManagerProvider;
+  private final Provider<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider;
+  private final Provider<Gson> requestManagerProvider;
 
   public EditAddressActivityMembersInjector(
-      b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider,
-      b.a.a_2<com.b.a.f> requestManagerProvider) {
+      Provider<UserRepository> dataManagerProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider,
+      Provider<Gson> requestManagerProvider) {
     // Asserts are checked only when assertions are enabled; without them a null provider is kept
     // and surfaces as an exception in injectMembers.
     assert dataManagerProvider != null;
@@ -25,10 +29,10 @@ public final class EditAddressActivityMembersInjector implements a.a_2<EditAddre
     this.requestManagerProvider = requestManagerProvider;
   }
 
-  public static a.a_2<EditAddressActivity> create(
-      b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider,
-      b.a.a_2<com.b.a.f> requestManagerProvider) {
+  public static MembersInjector<EditAddressActivity> create(
+      Provider<UserRepository> dataManagerProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider,
+      Provider<Gson> requestManagerProvider) {
     return new EditAddressActivityMembersInjector(
         dataManagerProvider, userServiceProvider, requestManagerProvider);
   }
@@ -38,8 +42,8 @@ public final class EditAddressActivityMembersInjector implements a.a_2<EditAddre
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mUserStatusHelper = dataManagerProvider.b();
-    instance.addressApi = userServiceProvider.b();
-    instance.gson = requestManagerProvider.b();
+    instance.mUserStatusHelper = dataManagerProvider.get();
+    instance.addressApi = userServiceProvider.get();
+    instance.gson = requestManagerProvider.get();
   }
 }

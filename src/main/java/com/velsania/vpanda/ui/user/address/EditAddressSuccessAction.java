@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Forwards top-bar clicks to EditAddressActivity.onSaveClicked, which submits the edit.
  */
-final class EditAddressSuccessAction implements d.c.b_2 {
+final class EditAddressSuccessAction implements rx.functions.Action1 {
     private final EditAddressActivity activity;
 
     private EditAddressSuccessAction(EditAddressActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(EditAddressActivity activity) {
+    public static rx.functions.Action1 create(EditAddressActivity activity) {
         return new EditAddressSuccessAction(activity);
     }
 

@@ -6,14 +6,14 @@ import android.view.MotionEvent;
  * Forwards touches on the province field to EditAddressActivity.hideKeyboardOnTouch, casting each
  * event to MotionEvent.
  */
-final class EditAddressTouchAction implements d.c.b_2 {
+final class EditAddressTouchAction implements rx.functions.Action1 {
     private final EditAddressActivity activity;
 
     private EditAddressTouchAction(EditAddressActivity activity) {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(EditAddressActivity activity) {
+    public static rx.functions.Action1 create(EditAddressActivity activity) {
         return new EditAddressTouchAction(activity);
     }
 

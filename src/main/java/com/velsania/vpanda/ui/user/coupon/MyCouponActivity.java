@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.coupon;
 
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,9 +43,9 @@ public class MyCouponActivity extends TopBarActivity {
     }
 
     @Override
-    protected void bindContent(l binding) {
+    protected void bindContent(ViewDataBinding binding) {
         this.binding = (MyCouponBinding) binding;
-        this.loadService = LoadAndRetryManager.generate(this.binding.recyclerView, new MyCouponLoadingListener(this));
+        this.loadService = LoadAndRetryManager.create(this.binding.recyclerView, new MyCouponLoadingListener(this));
         // A missing "from" extra defaults to 3000, so the screen opens in coupon-selection mode
         // unless the caller passes another value.
         this.source = getIntent().getIntExtra("from", 3000);
@@ -67,19 +67,19 @@ public class MyCouponActivity extends TopBarActivity {
         // Only non-3000 sources register the paging callback; selection mode shows one list taken
         // from the intent.
         if (source == 3000) {
-            adapter.b(false);
+            adapter.setEnableLoadMore(false);
         } else {
-            adapter.a(new BaseQuickAdapter.a_2() {
+            adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMoreRequested() {
                     requestCoupons(false);
                 }
             });
         }
         this.binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
-                CouponEntity couponEntity = (CouponEntity) MyCouponActivity.this.adapter.a(position);
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                CouponEntity couponEntity = (CouponEntity) MyCouponActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_coupon_item:
                         if (source == 3000) {
@@ -90,11 +90,11 @@ public class MyCouponActivity extends TopBarActivity {
                                 // Deselecting posts a zero-value placeholder coupon and keeps the
                                 // screen open; selecting posts the chosen entity and finishes at
                                 // once.
-                                org.greenrobot.eventbus.c_2.a().c(new CurrentCouponEvent(new CouponEntity(0.0f, null, "未使用优惠券")));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new CurrentCouponEvent(new CouponEntity(0.0f, null, "未使用优惠券")));
                             } else {
                                 couponEntity.isSelect = true;
                                 checkView.setChecked(true);
-                                org.greenrobot.eventbus.c_2.a().c(new CurrentCouponEvent(couponEntity));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new CurrentCouponEvent(couponEntity));
                                 finish();
                             }
                         } else {
@@ -133,7 +133,7 @@ public class MyCouponActivity extends TopBarActivity {
                 // 判断是否是选中的优惠券
                 entity.isSelect = entity.coupon_id.equals(coupon.coupon_id);
             }
-            adapter.a(coupon.usable);
+            adapter.setNewData(coupon.usable);
             loadService.showContent();
         }
     }
@@ -146,9 +146,9 @@ public class MyCouponActivity extends TopBarActivity {
         }
         // bindUntilEvent with DESTROY ends the subscription when the activity is destroyed.
         couponService.getCouponList(page, pageSize)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
-                .a(MyCouponErrorAction.create(this))
-                .b(new ProgressSubscriber<CouponListEntity>(getContext(), false) {
+                .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .doOnError(MyCouponErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<CouponListEntity>(getContext(), false) {
                     @Override
                     protected void onSuccess(CouponListEntity data) {
                         onCouponsLoaded(data);
@@ -157,12 +157,12 @@ public class MyCouponActivity extends TopBarActivity {
     }
 
     void onListError(Throwable throwable) {
-        // With adapter.e() empty, the retry view replaces the list; otherwise the loaded items
-        // stay and adapter.d() is called.
-        if (adapter.e().size() == 0) {
+        // With adapter.getData() empty, the retry view replaces the list; otherwise the loaded items
+        // stay and adapter.loadMoreFail() is called.
+        if (adapter.getData().size() == 0) {
             loadService.showRetry();
         } else {
-            adapter.d();
+            adapter.loadMoreFail();
         }
     }
 
@@ -171,18 +171,18 @@ public class MyCouponActivity extends TopBarActivity {
             loadService.showEmpty();
         } else {
             if (entity.page == 1) {
-                adapter.a(entity.list);
+                adapter.setNewData(entity.list);
             } else {
-                adapter.b(entity.list);
+                adapter.addData(entity.list);
             }
-            // Example: sum 25, page 2 just loaded and adapter.e() holding 20 entries gives page 3
-            // for the next request; at 25 entries adapter.b() is called instead.
+            // Example: sum 25, page 2 just loaded and adapter.getData() holding 20 entries gives page 3
+            // for the next request; at 25 entries adapter.loadMoreEnd() is called instead.
             page = entity.page;
             // 判断是否需要加载下一页
-            if (entity.sum > adapter.e().size()) {
+            if (entity.sum > adapter.getData().size()) {
                 page = entity.page + 1;
             } else {
-                adapter.b();
+                adapter.loadMoreEnd();
             }
             loadService.showContent();
         }

@@ -1,21 +1,24 @@
 package com.velsania.vpanda.ui.user.coupon;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.repository.ProductRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes mUserStatusHelper, couponService and adapter directly, so those fields must stay
  * accessible from this package.
  */
-public final class MyCouponActivityMembersInjector implements a.a_2<MyCouponActivity> {
-  private final b.a.a_2<UserStatusHelper> dataManagerProvider;
-  private final b.a.a_2<ProductRepository> couponServiceProvider;
-  private final b.a.a_2<MyCouponListAdaper> adapterProvider;
+public final class MyCouponActivityMembersInjector implements MembersInjector<MyCouponActivity> {
+  private final Provider<UserRepository> dataManagerProvider;
+  private final Provider<ProductRepository> couponServiceProvider;
+  private final Provider<MyCouponListAdaper> adapterProvider;
 
   public MyCouponActivityMembersInjector(
-      b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<ProductRepository> couponServiceProvider,
-      b.a.a_2<MyCouponListAdaper> adapterProvider) {
+      Provider<UserRepository> dataManagerProvider,
+      Provider<ProductRepository> couponServiceProvider,
+      Provider<MyCouponListAdaper> adapterProvider) {
     // Asserts run only with assertions enabled; otherwise a null provider is stored and throws
     // once injectMembers calls it.
     assert dataManagerProvider != null;
@@ -26,10 +29,10 @@ public final class MyCouponActivityMembersInjector implements a.a_2<MyCouponActi
     this.adapterProvider = adapterProvider;
   }
 
-  public static a.a_2<MyCouponActivity> create(
-      b.a.a_2<UserStatusHelper> dataManagerProvider,
-      b.a.a_2<ProductRepository> couponServiceProvider,
-      b.a.a_2<MyCouponListAdaper> adapterProvider) {
+  public static MembersInjector<MyCouponActivity> create(
+      Provider<UserRepository> dataManagerProvider,
+      Provider<ProductRepository> couponServiceProvider,
+      Provider<MyCouponListAdaper> adapterProvider) {
     return new MyCouponActivityMembersInjector(
         dataManagerProvider, couponServiceProvider, adapterProvider);
   }
@@ -39,8 +42,8 @@ public final class MyCouponActivityMembersInjector implements a.a_2<MyCouponActi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mUserStatusHelper = dataManagerProvider.b();
-    instance.couponService = couponServiceProvider.b();
-    instance.adapter = adapterProvider.b();
+    instance.mUserStatusHelper = dataManagerProvider.get();
+    instance.couponService = couponServiceProvider.get();
+    instance.adapter = adapterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.coupon;
 
-final class MyCouponErrorAction implements d.c.b_2 {
+final class MyCouponErrorAction implements rx.functions.Action1 {
   private final MyCouponActivity activity;
 
   private MyCouponErrorAction(MyCouponActivity activity) {
@@ -14,7 +14,7 @@ final class MyCouponErrorAction implements d.c.b_2 {
     activity.onListError((Throwable) p1);
   }
 
-  public static d.c.b_2 create(MyCouponActivity activity) {
+  public static rx.functions.Action1 create(MyCouponActivity activity) {
     return new MyCouponErrorAction(activity);
   }
 }

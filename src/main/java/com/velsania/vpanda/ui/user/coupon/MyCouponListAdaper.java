@@ -22,20 +22,20 @@ public class MyCouponListAdaper extends BaseQuickAdapter<CouponEntity, BaseViewH
     }
 
     @Override
-    protected void a(BaseViewHolder helper, CouponEntity item) {
+    protected void convert(BaseViewHolder helper, CouponEntity item) {
         // rl_coupon_item is the id the activity's child-click listener switches on.
-        helper.a(R.id.rl_coupon_item);
+        helper.addOnClickListener(R.id.rl_coupon_item);
         if (TextUtils.isEmpty(item.coupon_value_name)) {
             // Used only when coupon_value_name is empty; whole yuan only: coupon_value 1250 gives
             // 12.5, and the int cast prints "￥12".
-            helper.a(R.id.tv_coupon_value, String.format("￥%d", (int)(item.coupon_value / 100.0f)));
+            helper.setText(R.id.tv_coupon_value, String.format("￥%d", (int)(item.coupon_value / 100.0f)));
         } else {
-            helper.a(R.id.tv_coupon_value, item.coupon_value_name);
+            helper.setText(R.id.tv_coupon_value, item.coupon_value_name);
         }
-        helper.a(R.id.tv_coupon_name, item.coupon_name);
-        helper.a(R.id.tv_limit_desc, item.limit_desc);
-        helper.a(R.id.tv_time, String.format("有效期：%s-%s", item.effective_time, item.expire_time));
-        MyCheckView checkView = (MyCheckView) helper.b(R.id.select);
+        helper.setText(R.id.tv_coupon_name, item.coupon_name);
+        helper.setText(R.id.tv_limit_desc, item.limit_desc);
+        helper.setText(R.id.tv_time, String.format("有效期：%s-%s", item.effective_time, item.expire_time));
+        MyCheckView checkView = (MyCheckView) helper.getView(R.id.select);
         // from is read on every bind, so it must be set before items are shown.
         if (from == 3000) {
             checkView.setVisibility(View.VISIBLE);

@@ -2,12 +2,17 @@ package com.velsania.vpanda.ui.user.coupon;
 
 import android.content.Context;
 
-public final class MyCouponListAdapterFactory implements a.a.b_2<MyCouponListAdaper> {
-  private final a.a_2<MyCouponListAdaper> adapterProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final b.a.a_2<Context> contextProvider;
+public final class MyCouponListAdapterFactory implements Factory<MyCouponListAdaper> {
+  private final MembersInjector<MyCouponListAdaper> adapterProvider;
 
-  public MyCouponListAdapterFactory(a.a_2<MyCouponListAdaper> adapterProvider, b.a.a_2<Context> contextProvider) {
+  private final Provider<Context> contextProvider;
+
+  public MyCouponListAdapterFactory(MembersInjector<MyCouponListAdaper> adapterProvider, Provider<Context> contextProvider) {
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert contextProvider != null;
@@ -15,13 +20,13 @@ public final class MyCouponListAdapterFactory implements a.a.b_2<MyCouponListAda
   }
 
   @Override
-  public MyCouponListAdaper b() {
+  public MyCouponListAdaper get() {
     // Each call builds a new MyCouponListAdaper from the context contextProvider returns at that
-    // moment, then passes it to a.a.c_2.a with adapterProvider.
-    return a.a.c_2.a(adapterProvider, new MyCouponListAdaper(contextProvider.b()));
+    // moment, then passes it to MembersInjectors.injectMembers with adapterProvider.
+    return MembersInjectors.injectMembers(adapterProvider, new MyCouponListAdaper(contextProvider.get()));
   }
 
-  public static a.a.b_2<MyCouponListAdaper> create(a.a_2<MyCouponListAdaper> adapterProvider, b.a.a_2<Context> contextProvider) {
+  public static Factory<MyCouponListAdaper> create(MembersInjector<MyCouponListAdaper> adapterProvider, Provider<Context> contextProvider) {
     return new MyCouponListAdapterFactory(adapterProvider, contextProvider);
   }
 }

@@ -17,10 +17,10 @@ class MyCouponLoadingListener extends LoadAndRetryCallback {
   }
 
   @Override
-  public void bindErrorView(View rootView) {
+  public void bindRetryButton(View rootView) {
     // Clicking retry runs loadData again, which re-checks source, so selection mode reloads from
     // the intent rather than the server.
-    RxView.clicks(rootView.findViewById(R.id.error_btn_retry)).b(MyCouponRetryAction.create(this));
+    RxView.clicks(rootView.findViewById(R.id.error_btn_retry)).subscribe(MyCouponRetryAction.create(this));
   }
 
   @Override

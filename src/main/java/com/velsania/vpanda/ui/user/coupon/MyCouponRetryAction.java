@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.coupon;
 
-final class MyCouponRetryAction implements d.c.b_2 {
+final class MyCouponRetryAction implements rx.functions.Action1 {
   private final MyCouponLoadingListener owner;
 
   private MyCouponRetryAction(MyCouponLoadingListener owner) {
@@ -12,7 +12,7 @@ final class MyCouponRetryAction implements d.c.b_2 {
     owner.retry((Void) p1);
   }
 
-  public static d.c.b_2 create(MyCouponLoadingListener owner) {
+  public static rx.functions.Action1 create(MyCouponLoadingListener owner) {
     return new MyCouponRetryAction(owner);
   }
 }

@@ -16,7 +16,7 @@ import android.view.View;
 import com.jakewharton.rxbinding.view.RxView;
 import com.velsania.vpanda.R;
 import com.velsania.vpanda.binding.AvatarPickerBinding;
-import com.velsania.vpanda.util.PathUtils;
+import com.velsania.vpanda.util.FileUtils;
 import com.velsania.vpanda.util.ToastUtils;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import java.io.File;
  * Dialog offering gallery, camera or cancel. A picked or taken photo is cropped to a square, and
  * the result goes to BitmapListener.
  */
-public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
+public class AvatarPickerDialog extends cn.qqtheme.framework.popup.BasicPopup<View> {
 
 	private BitmapListener bitmapListener;
 	// 裁剪后输出图片的宽高
@@ -37,13 +37,13 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
     }
 
 	@Override
-	protected View f() {
+	protected View makeContentView() {
 		// Builds the dialog body from avatar_picker and wires its three buttons.
-		AvatarPickerBinding pickerBinding = DataBindingUtil.inflate(LayoutInflater.from(r), R.layout.avatar_picker, null, false);
+		AvatarPickerBinding pickerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.avatar_picker, null, false);
 
-		RxView.clicks(pickerBinding.btnGallery).b(GalleryClickAction.create(this));
-		RxView.clicks(pickerBinding.btnCamera).b(CameraClickAction.create(this));
-		RxView.clicks(pickerBinding.btnCancel).b(OptionClickAction.create(this));
+		RxView.clicks(pickerBinding.select).subscribe(GalleryClickAction.create(this));
+		RxView.clicks(pickerBinding.takePicture).subscribe(CameraClickAction.create(this));
+		RxView.clicks(pickerBinding.cancelSelect).subscribe(OptionClickAction.create(this));
 
 		return pickerBinding.getRoot();
 	}
@@ -61,7 +61,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 	}
 
 	private void dispatchCameraOption() {
-        i();
+        dismiss();
     }
 	
 	/**
@@ -84,7 +84,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 					Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
 							"temp_head_image.jpg")));
 		}
-		r.startActivityForResult(intent, CAMERA_WITH_DATA);
+		activity.startActivityForResult(intent, CAMERA_WITH_DATA);
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 		intent.setType("image/*");
 		// 使用Intent.ACTION_GET_CONTENT这个Action
 		// 取得相册中的图片
-		r.startActivityForResult(intent, GALLERY_WITH_DATA);
+		activity.startActivityForResult(intent, GALLERY_WITH_DATA);
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
 		// 取消选择
 		if (resultCode == 0) {
-			ToastUtils.show(r, "取消");
+			ToastUtils.show(activity, "取消");
 		} else {
 			switch (requestCode) {
 				case GALLERY_WITH_DATA:
@@ -136,7 +136,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 									Environment.getExternalStorageDirectory(),
 									"temp_head_image.jpg")));
 						} else {
-							ToastUtils.show(r, "没有SDCard!");
+							ToastUtils.show(activity, "没有SDCard!");
 						}
 
 					} catch (Exception e) {
@@ -193,7 +193,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 
 			// On API 19 and above the uri is resolved to a file path and passed on as a file uri.
 			if (Build.VERSION.SDK_INT >= 19) {
-				String path = PathUtils.getPath(j(), uri);
+				String path = FileUtils.getFilePath(getContext(), uri);
 				intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
 			} else {
 				intent.setDataAndType(uri, "image/*");
@@ -214,7 +214,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.a.a_2<View> {
 			// Asks for the bitmap inside the result intent. handleCropResult reads it from the
 			// "data" extra, so the two keys must match.
 			intent.putExtra("return-data", true);
-			r.startActivityForResult(intent, RESULT_REQUEST_CODE);
+			activity.startActivityForResult(intent, RESULT_REQUEST_CODE);
 		}
 	}
 }

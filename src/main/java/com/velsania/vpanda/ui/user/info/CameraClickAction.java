@@ -1,12 +1,12 @@
 package com.velsania.vpanda.ui.user.info;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
  * 拍照
  * 
  */
-final class CameraClickAction implements d.c.b_2 {
+final class CameraClickAction implements Action1 {
 
     private final AvatarPickerDialog dialog;
 
@@ -14,14 +14,14 @@ final class CameraClickAction implements d.c.b_2 {
         this.dialog = dialog;
     }
 
-    public static d.c.b_2 create(AvatarPickerDialog dialog) {
+    public static Action1 create(AvatarPickerDialog dialog) {
         return new CameraClickAction(dialog);
     }
 
     /**
      * RxView click events carry Void, so the cast holds. Forwards to onCameraClicked.
      */
-    @Override @LambdaForm$Hidden public void call(Object o) {
+    @Override public void call(Object o) {
         dialog.onCameraClicked((Void) o);
     }
 

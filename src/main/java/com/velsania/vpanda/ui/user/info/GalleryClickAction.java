@@ -1,12 +1,12 @@
 package com.velsania.vpanda.ui.user.info;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
  * 相册
  * 
  */
-final class GalleryClickAction implements d.c.b_2 {
+final class GalleryClickAction implements Action1 {
 
     private final AvatarPickerDialog dialog;
 
@@ -14,14 +14,14 @@ final class GalleryClickAction implements d.c.b_2 {
         this.dialog = dialog;
     }
 
-    public static d.c.b_2 create(AvatarPickerDialog dialog) {
+    public static Action1 create(AvatarPickerDialog dialog) {
         return new GalleryClickAction(dialog);
     }
 
     /**
      * RxView click events carry Void, so the cast holds. Forwards to onGalleryClicked.
      */
-    @Override @LambdaForm$Hidden public void call(Object o) {
+    @Override public void call(Object o) {
         dialog.onGalleryClicked((Void) o);
     }
 

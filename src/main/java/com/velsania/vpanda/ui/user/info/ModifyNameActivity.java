@@ -42,7 +42,7 @@ public class ModifyNameActivity extends TopBarActivity {
         nameBinding = (ModifyNameBinding) binding;
         // Retry on the error view refills the field from the stored user and does not call the
         // server.
-        loadManager = LoadAndRetryManager.create(nameBinding.layoutContent, new ModifyNameActivity$1(this));
+        loadManager = LoadAndRetryManager.create(nameBinding.root, new ModifyNameRetryListener(this));
         loadManager.showContent();
 
         showTitleBar("填写昵称", true);
@@ -68,10 +68,10 @@ public class ModifyNameActivity extends TopBarActivity {
         // The name is trimmed, so leading and trailing spaces never reach the server.
         final String name = nameBinding.etName.getText().toString().trim();
         userRepository
-                .modifyNickname(name)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(ModifyNameErrorAction.create(this))
-                .b(new ProgressSubscriber<UserEntity>(getContext()) {
+                .updateUserName(name)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(ModifyNameErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<UserEntity>(getContext()) {
                     @Override protected void onSuccess(UserEntity entity) {
                         showToast("修改昵称成功！");
                         loadManager.showContent();
@@ -89,7 +89,7 @@ public class ModifyNameActivity extends TopBarActivity {
     }
 
     private void bindSaveClick() {
-        RxView.clicks(getRightText()).b(ModifyNameClickAction.create(this));
+        RxView.clicks(getRightText()).subscribe(ModifyNameClickAction.create(this));
     }
 
     void onSaveClicked(Void nothing) {

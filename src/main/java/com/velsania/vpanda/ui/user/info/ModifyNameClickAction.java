@@ -14,7 +14,7 @@ final class ModifyNameClickAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    ModifyNameActivity.onSaveClicked(activity, (Void) o);
+    activity.onSaveClicked((Void) o);
   }
   
   public static Action1 create(ModifyNameActivity activity) {

@@ -1,12 +1,12 @@
 package com.velsania.vpanda.ui.user.info;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
  * Hands the incoming value, cast to Throwable, to onSubmitError, which restores the content view
  * and shows a toast.
  */
-final class ModifyNameErrorAction implements d.c.b_2 {
+final class ModifyNameErrorAction implements Action1 {
 
     private final ModifyNameActivity activity;
 
@@ -14,11 +14,11 @@ final class ModifyNameErrorAction implements d.c.b_2 {
         this.activity = activity;
     }
 
-    public static d.c.b_2 create(ModifyNameActivity activity) {
+    public static Action1 create(ModifyNameActivity activity) {
         return new ModifyNameErrorAction(activity);
     }
 
-    @Override @LambdaForm$Hidden public void call(Object o) {
+    @Override public void call(Object o) {
         activity.onSubmitError((Throwable) o);
     }
 

@@ -15,7 +15,7 @@ final class ModifyNameResultAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    ModifyNameRetryListener.onRetryClicked(listener, (Void) o);
+    listener.onRetryClicked((Void) o);
   }
   
   public static Action1 create(ModifyNameRetryListener listener) {

@@ -40,7 +40,7 @@ public class ModifyPasswdActivity extends TopBarActivity {
         passwdBinding = (ModifyPasswdBinding) binding;
 
         // Retry here calls onDataReady, which is empty, so the retry button changes nothing.
-        loadManager = LoadAndRetryManager.create(passwdBinding.layoutContent, new ModifyPasswdActivity$1(this));
+        loadManager = LoadAndRetryManager.create(passwdBinding.root, new ModifyPasswdRetryListener(this));
         loadManager.showContent();
 
         showTitleBar("修改登录密码", true);
@@ -51,7 +51,7 @@ public class ModifyPasswdActivity extends TopBarActivity {
     }
 
     private void bindSubmitClick() {
-        RxView.clicks(passwdBinding.btnSubmit).b(ModifyPasswdClickAction.create(this));
+        RxView.clicks(passwdBinding.bnModify).subscribe(ModifyPasswdClickAction.create(this));
     }
 
     void onSubmitClicked(Void nothing) {
@@ -68,9 +68,9 @@ public class ModifyPasswdActivity extends TopBarActivity {
      * counts as empty and "abc " confirms "abc".
      */
     private void submitPasswordChange() {
-        final String newPasswd = passwdBinding.etNewPasswd.getText().toString().trim();
-        String oldPasswd = passwdBinding.etOldPasswd.getText().toString().trim();
-        String surePasswd = passwdBinding.etSurePasswd.getText().toString().trim();
+        final String newPasswd = passwdBinding.etNewPassword.getText().toString().trim();
+        String oldPasswd = passwdBinding.etOldPassword.getText().toString().trim();
+        String surePasswd = passwdBinding.etSurePassword.getText().toString().trim();
         if (TextUtils.isEmpty(oldPasswd)) {
             showToast("原密码不能为空");
         } else if (TextUtils.isEmpty(newPasswd)) {
@@ -81,16 +81,16 @@ public class ModifyPasswdActivity extends TopBarActivity {
             // Loading appears only after all checks pass. onChangeError hides it again.
             loadManager.showLoading();
             userRepository
-                    .modifyPassword(oldPasswd, newPasswd)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(ModifyPasswdErrorAction.create(this))
-                    .b(new ProgressSubscriber<UserEntity>(context) {
+                    .changePassword(oldPasswd, newPasswd)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnError(ModifyPasswdErrorAction.create(this))
+                    .subscribe(new ProgressSubscriber<UserEntity>(context) {
                         @Override protected void onSuccess(UserEntity entity) {
                             showToast("修改密码成功！");
                             loadManager.showContent();
                             // The stored user is cleared before the main screen starts, then this
                             // screen closes.
-                            getUserStatusHelper().clearUser();
+                            getUserStatusHelper().logout();
                             ActivityNavigator.startMainActivity(context, 2003);
                             finish();
                         }

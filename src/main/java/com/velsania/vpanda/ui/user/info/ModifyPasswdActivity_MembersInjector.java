@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.info;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * provider, in field order.
  */
 public final class ModifyPasswdActivity_MembersInjector implements MembersInjector {
-    private final Provider<UserStatusHelper> userServiceProvider;
+    private final Provider<UserRepository> userServiceProvider;
     private final Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider;
 
     @Override
@@ -18,7 +18,7 @@ public final class ModifyPasswdActivity_MembersInjector implements MembersInject
         injectFields((ModifyPasswdActivity) target);
     }
 
-    public ModifyPasswdActivity_MembersInjector(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+    public ModifyPasswdActivity_MembersInjector(Provider<UserRepository> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first injection.
         assert userServiceProvider != null;
@@ -27,7 +27,7 @@ public final class ModifyPasswdActivity_MembersInjector implements MembersInject
         this.loginServiceProvider = loginServiceProvider;
     }
 
-    public static MembersInjector<ModifyPasswdActivity> create(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+    public static MembersInjector<ModifyPasswdActivity> create(Provider<UserRepository> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
         return new ModifyPasswdActivity_MembersInjector(userServiceProvider, loginServiceProvider);
     }
 

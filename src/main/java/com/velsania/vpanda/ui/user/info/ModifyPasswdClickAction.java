@@ -15,7 +15,7 @@ final class ModifyPasswdClickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        ModifyPasswdActivity.onSubmitClicked(activity, (Void) o);
+        activity.onSubmitClicked((Void) o);
     }
 
     public static Action1 create(ModifyPasswdActivity activity) {

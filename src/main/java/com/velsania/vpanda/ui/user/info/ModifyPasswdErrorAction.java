@@ -15,7 +15,7 @@ final class ModifyPasswdErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        ModifyPasswdActivity.onChangeError(activity, (Throwable) o);
+        activity.onChangeError((Throwable) o);
     }
 
     public static Action1 create(ModifyPasswdActivity activity) {

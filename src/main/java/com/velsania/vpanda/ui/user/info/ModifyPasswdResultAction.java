@@ -15,7 +15,7 @@ final class ModifyPasswdResultAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        ModifyPasswdRetryListener.onRetryClicked(listener, (Void) o);
+        listener.onRetryClicked((Void) o);
     }
 
     public static Action1 create(ModifyPasswdRetryListener listener) {

@@ -1,12 +1,12 @@
 package com.velsania.vpanda.ui.user.info;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
 /**
  * 取消
  * 
  */
-final class OptionClickAction implements d.c.b_2 {
+final class OptionClickAction implements Action1 {
 
     private final AvatarPickerDialog dialog;
 
@@ -14,7 +14,7 @@ final class OptionClickAction implements d.c.b_2 {
         this.dialog = dialog;
     }
 
-    public static d.c.b_2 create(AvatarPickerDialog dialog) {
+    public static Action1 create(AvatarPickerDialog dialog) {
         return new OptionClickAction(dialog);
     }
 
@@ -22,7 +22,7 @@ final class OptionClickAction implements d.c.b_2 {
      * Forwards the cancel button's Void click value to onOptionClicked. RxView clicks always emit
      * Void.
      */
-    @Override @LambdaForm$Hidden public void call(Object o) {
+    @Override public void call(Object o) {
         dialog.onOptionClicked((Void) o);
     }
 

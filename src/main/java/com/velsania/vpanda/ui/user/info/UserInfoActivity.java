@@ -46,8 +46,8 @@ public class UserInfoActivity extends TopBarActivity {
 
     private LoadAndRetryManager loadManager;
 
-    private cn.qqtheme.framework.picker.a_2 datePicker;
-    private cn.qqtheme.framework.picker.c_2       genderPicker;
+    private cn.qqtheme.framework.picker.DatePicker datePicker;
+    private cn.qqtheme.framework.picker.OptionPicker       genderPicker;
     private AvatarPickerDialog avatarPicker;
 
     @Override
@@ -70,7 +70,7 @@ public class UserInfoActivity extends TopBarActivity {
         EventBus.getDefault().register(this);
         showTitleBar("账户设置", true);
 
-        loadManager = LoadAndRetryManager.create(this, new UserInfoActivity$1(this));
+        loadManager = LoadAndRetryManager.create(this, new UserInfoRetryListener(this));
         loadManager.showContent();
 
         bindClicks();
@@ -86,12 +86,12 @@ public class UserInfoActivity extends TopBarActivity {
     }
 
     private void bindClicks() {
-        RxView.clicks(userInfoBinding.itemAvatar).b(UserInfoAvatarClickAction.create(this));
-        RxView.clicks(userInfoBinding.itemName).b(UserInfoNameClickAction.create(this));
-        RxView.clicks(userInfoBinding.itemGender).b(UserInfoGenderClickAction.create(this));
-        RxView.clicks(userInfoBinding.itemBirthday).b(UserInfoBirthdayClickAction.create(this));
-        RxView.clicks(userInfoBinding.itemModifyPasswd).b(UserInfoPasswdClickAction.create(this));
-        RxView.clicks(userInfoBinding.btnLogout).b(UserInfoLogoutClickAction.create(this));
+        RxView.clicks(userInfoBinding.rlAvatar).subscribe(UserInfoAvatarClickAction.create(this));
+        RxView.clicks(userInfoBinding.sbUserName).subscribe(UserInfoNicknameClickAction.create(this));
+        RxView.clicks(userInfoBinding.sbGender).subscribe(UserInfoGenderClickAction.create(this));
+        RxView.clicks(userInfoBinding.sbBirthday).subscribe(UserInfoBirthdayClickAction.create(this));
+        RxView.clicks(userInfoBinding.sbRestPassword).subscribe(UserInfoPasswordClickAction.create(this));
+        RxView.clicks(userInfoBinding.bnLogout).subscribe(UserInfoLogoutClickAction.create(this));
     }
 
     final void onAvatarClicked(Void nothing) {
@@ -126,65 +126,65 @@ public class UserInfoActivity extends TopBarActivity {
     final void refreshUserInfo() {
         UserEntity user = getUserStatusHelper().getUser();
         Glide.with(this)
-                .a(ImageUtils.buildUrl(user.head_pic_url))
-                .a(new CircleCropTransformation(getContext()))
-                .a(R.mipmap.avatar_info)
-                .a(userInfoBinding.ivAvatar);
-        userInfoBinding.itemName.setDesc(user.user_name);
+                .load(ImageUtils.toImageUrl(user.head_pic_url))
+                .transform(new CircleCropTransformation(getContext()))
+                .placeholder(R.mipmap.avatar_info)
+                .into(userInfoBinding.ivAvatar);
+        userInfoBinding.sbUserName.setDesc(user.user_name);
         if (user.gender == 1) {
-            userInfoBinding.itemGender.setDesc("男");
+            userInfoBinding.sbGender.setDesc("男");
         } else if (user.gender == 2) {
-            userInfoBinding.itemGender.setDesc("女");
+            userInfoBinding.sbGender.setDesc("女");
         }
         if (!TextUtils.isEmpty(user.birthday)) {
-            userInfoBinding.itemBirthday.setDesc(user.birthday);
+            userInfoBinding.sbBirthday.setDesc(user.birthday);
         }
         if (!TextUtils.isEmpty(user.user_tel)) {
-            userInfoBinding.itemPhone.setDesc(user.user_tel);
+            userInfoBinding.sbMobile.setDesc(user.user_tel);
         }
         // The password row and its divider are shown only when the user has a phone number.
         // Without one, ModifyPasswdActivity cannot be reached from here.
         if (TextUtils.isEmpty(user.user_tel)) {
-            userInfoBinding.dividerModifyPasswd.setVisibility(View.GONE);
-            userInfoBinding.itemModifyPasswd.setVisibility(View.GONE);
+            userInfoBinding.line.setVisibility(View.GONE);
+            userInfoBinding.sbRestPassword.setVisibility(View.GONE);
         } else {
-            userInfoBinding.dividerModifyPasswd.setVisibility(View.VISIBLE);
-            userInfoBinding.itemModifyPasswd.setVisibility(View.VISIBLE);
+            userInfoBinding.line.setVisibility(View.VISIBLE);
+            userInfoBinding.sbRestPassword.setVisibility(View.VISIBLE);
         }
     }
 
     private void showGenderPicker() {
         // Built once and reused on later taps.
         if (genderPicker == null) {
-            genderPicker = new cn.qqtheme.framework.picker.c_2(this, new String[]{"男", "女"});
-            genderPicker.e(2);
-            genderPicker.c(0xff000000);
-            genderPicker.d(0);
-            genderPicker.a(1);
-            genderPicker.b(20);
-            genderPicker.setOnOptionPickListener(new cn.qqtheme.framework.picker.c_2.a_2() {
-                @Override public void a(int i, String s) {
+            genderPicker = new cn.qqtheme.framework.picker.OptionPicker(this, new String[]{"男", "女"});
+            genderPicker.setOffset(2);
+            genderPicker.setTextColor(0xff000000);
+            genderPicker.setLineColor(0);
+            genderPicker.setSelectedIndex(1);
+            genderPicker.setTextSize(20);
+            genderPicker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
+                @Override public void onOptionPicked(int i, String s) {
                     // Picker index plus one gives the stored gender code: index 0 (男) sends 1 and
                     // index 1 (女) sends 2, matching refreshUserInfo.
                     updateGender(i + 1, s);
                 }
             });
         }
-        genderPicker.h();
+        genderPicker.show();
     }
 
     private void showAvatarPicker() {
         if (avatarPicker == null) {
             avatarPicker = new AvatarPickerDialog(this);
-            avatarPicker.f(R.style.AnimBottom);
+            avatarPicker.setAnimationStyle(R.style.AnimBottom);
             avatarPicker.setOnGetBitmapListener(new AvatarPickerDialog.BitmapListener() {
                 @Override public void onBitmapReceived(Bitmap bitmap) {
                     uploadAvatar(bitmap);
-                    avatarPicker.i();
+                    avatarPicker.dismiss();
                 }
             });
         }
-        avatarPicker.h();
+        avatarPicker.show();
     }
 
     private void logout() {
@@ -198,41 +198,41 @@ public class UserInfoActivity extends TopBarActivity {
 
     private void showDatePicker() {
         if (datePicker == null) {
-            datePicker = new cn.qqtheme.framework.picker.a_2(this, 0);
+            datePicker = new cn.qqtheme.framework.picker.DatePicker(this, 0);
             // The range runs from 1920-01-01 to the day the picker is first built. The picker is
             // reused, so that end date is not moved forward on later taps.
-            datePicker.a(1920, 1, 1);
+            datePicker.setRangeStart(1920, 1, 1);
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, so March reads as 2 and is passed as 3.
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            datePicker.b(year, month, day);
-            datePicker.c(1990, 1, 1);
-            datePicker.c(0xff000000);
-            datePicker.d(0);
-            datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.a_2.c_2() {
-                @Override public void a(String year, String month, String day) {
+            datePicker.setRangeEnd(year, month, day);
+            datePicker.setSelectedItem(1990, 1, 1);
+            datePicker.setTextColor(0xff000000);
+            datePicker.setLineColor(0);
+            datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
+                @Override public void onDatePicked(String year, String month, String day) {
                     // Parts are joined with hyphens as the picker hands them over, so "1990", "01"
                     // and "01" give "1990-01-01".
                     updateBirthday(year + "-" + month + "-" + day);
                 }
             });
         }
-        datePicker.h();
+        datePicker.show();
     }
 
     private void updateGender(final int value, final String text) {
         loadManager.showLoading();
         userRepository
-                .modifyGender(value)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(UserInfoErrorHandlerAction.create(this))
-                .b(new ProgressSubscriber<UserEntity>(getContext()) {
+                .updateGender(value)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(UserInfoSaveErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<UserEntity>(getContext()) {
                     @Override protected void onSuccess(UserEntity entity) {
                         showToast("修改性别成功！");
                         // The row is set from the picked text, not from the returned entity.
-                        userInfoBinding.itemGender.setDesc(text);
+                        userInfoBinding.sbGender.setDesc(text);
                         loadManager.showContent();
                     }
                 });
@@ -246,13 +246,13 @@ public class UserInfoActivity extends TopBarActivity {
     private void updateBirthday(final String birthday) {
         loadManager.showLoading();
         userRepository
-                .modifyBirthday(birthday)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(UserInfoUploadErrorAction.create(this))
-                .b(new ProgressSubscriber<UserEntity>(getContext()) {
+                .updateBirthday(birthday)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(UserInfoErrorHandlerAction.create(this))
+                .subscribe(new ProgressSubscriber<UserEntity>(getContext()) {
                     @Override protected void onSuccess(UserEntity entity) {
                         showToast("修改生日成功！");
-                        userInfoBinding.itemBirthday.setDesc(birthday);
+                        userInfoBinding.sbBirthday.setDesc(birthday);
                         loadManager.showContent();
                     }
                 });
@@ -284,10 +284,10 @@ public class UserInfoActivity extends TopBarActivity {
             showToast("上传头像失败！");
         } else {
             userRepository
-                    .uploadImageBase64(base64, base64.length())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(UserInfoSaveErrorAction.create(this))
-                    .b(new ProgressSubscriber<UploadBase64Entity>(getContext()) {
+                    .uploadBase64(base64, base64.length())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnError(UserInfoUploadErrorAction.create(this))
+                    .subscribe(new ProgressSubscriber<UploadBase64Entity>(getContext()) {
                         @Override protected void onSuccess(UploadBase64Entity entity) {
                             updateAvatarUrl(entity.pic_name_full_path);
                         }
@@ -302,19 +302,19 @@ public class UserInfoActivity extends TopBarActivity {
 
     private void updateAvatarUrl(final String url) {
         userRepository
-                .modifyAvatar(url)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(UserInfoErrorAction.create(this))
-                .b(new ProgressSubscriber<UserEntity>(getContext()) {
+                .updateHeadPic(url)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(UserInfoErrorAction.create(this))
+                .subscribe(new ProgressSubscriber<UserEntity>(getContext()) {
                     @Override protected void onSuccess(UserEntity entity) {
                         showToast("上传头像成功！");
                         // The new avatar is loaded straight from the returned url, not from the
                         // stored user.
                         Glide.with(getActivity())
-                                .a(url)
-                                .c()
-                                .a(new CircleCropTransformation(getContext()))
-                                .a(userInfoBinding.ivAvatar);
+                                .load(url)
+                                .crossFade()
+                                .transform(new CircleCropTransformation(getContext()))
+                                .into(userInfoBinding.ivAvatar);
                         loadManager.showContent();
                     }
                 });
@@ -331,7 +331,7 @@ public class UserInfoActivity extends TopBarActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void modifyNameSuccess(ModifyNameSuccessEvent event) {
-        userInfoBinding.itemName.setDesc(event.name);
+        userInfoBinding.sbUserName.setDesc(event.name);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.info;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * provider.
  */
 public final class UserInfoActivity_MembersInjector implements MembersInjector {
-  private final Provider<UserStatusHelper> userServiceProvider;
+  private final Provider<UserRepository> userServiceProvider;
   private final Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider;
 
   @Override
@@ -18,7 +18,7 @@ public final class UserInfoActivity_MembersInjector implements MembersInjector {
     injectFields((UserInfoActivity)target);
   }
 
-  public UserInfoActivity_MembersInjector(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+  public UserInfoActivity_MembersInjector(Provider<UserRepository> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails at the first injection.
     assert userServiceProvider != null;
@@ -27,7 +27,7 @@ public final class UserInfoActivity_MembersInjector implements MembersInjector {
     this.loginServiceProvider = loginServiceProvider;
   }
 
-  public static MembersInjector<UserInfoActivity> create(Provider<UserStatusHelper> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
+  public static MembersInjector<UserInfoActivity> create(Provider<UserRepository> userServiceProvider, Provider<com.velsania.vpanda.data.repository.UserRepository> loginServiceProvider) {
     return new UserInfoActivity_MembersInjector(userServiceProvider, loginServiceProvider);
   }
   

@@ -15,7 +15,7 @@ final class UserInfoBirthdayClickAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onBirthdayClicked(activity, (Void) o);
+    activity.onBirthdayClicked((Void) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

@@ -15,7 +15,7 @@ final class UserInfoErrorAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onAvatarUpdateError(activity, (Throwable) o);
+    activity.onAvatarUpdateError((Throwable) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

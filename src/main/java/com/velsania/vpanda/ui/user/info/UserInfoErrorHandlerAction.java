@@ -15,7 +15,7 @@ final class UserInfoErrorHandlerAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onBirthdayError(activity, (Throwable) o);
+    activity.onBirthdayError((Throwable) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

@@ -14,7 +14,7 @@ final class UserInfoGenderClickAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onGenderClicked(activity, (Void) o);
+    activity.onGenderClicked((Void) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

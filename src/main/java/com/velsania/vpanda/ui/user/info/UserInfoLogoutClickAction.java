@@ -14,7 +14,7 @@ final class UserInfoLogoutClickAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onLogoutClicked(activity, (Void) o);
+    activity.onLogoutClicked((Void) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

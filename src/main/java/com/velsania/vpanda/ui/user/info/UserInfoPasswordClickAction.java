@@ -15,7 +15,7 @@ final class UserInfoPasswordClickAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onPasswordClicked(activity, (Void) o);
+    activity.onPasswordClicked((Void) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

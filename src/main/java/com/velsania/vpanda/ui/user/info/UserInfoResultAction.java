@@ -15,7 +15,7 @@ final class UserInfoResultAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoRetryListener.onRetryClicked(listener, (Void) o);
+    listener.onRetryClicked((Void) o);
   }
   
   public static Action1 create(UserInfoRetryListener listener) {

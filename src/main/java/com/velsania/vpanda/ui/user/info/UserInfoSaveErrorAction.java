@@ -15,7 +15,7 @@ final class UserInfoSaveErrorAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onGenderError(activity, (Throwable) o);
+    activity.onGenderError((Throwable) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

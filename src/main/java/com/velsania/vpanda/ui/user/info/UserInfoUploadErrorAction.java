@@ -15,7 +15,7 @@ final class UserInfoUploadErrorAction implements Action1 {
   
   @Override
   public void call(Object o) {
-    UserInfoActivity.onAvatarUploadError(activity, (Throwable) o);
+    activity.onAvatarUploadError((Throwable) o);
   }
   
   public static Action1 create(UserInfoActivity activity) {

@@ -58,12 +58,12 @@ public class LoginActivity extends BaseActivity {
         bindClickListeners();
     }
     private void bindClickListeners() {
-        RxView.clicks(binding.bnLogin).b(LoginSubmitAction.create(this));
-        RxView.clicks(binding.weixinLogin).b(LoginWeChatAction.create(this));
-        RxView.clicks(binding.tvRegist).b(LoginRegisterAction.create(this));
-        RxView.clicks(binding.tvForgetPwd).b(LoginForgotPasswordAction.create(this));
-        RxView.clicks(binding.ivClose).b(LoginCloseAction.create(this));
-        RxView.clicks(binding.bnPro).b(LoginProtocolAction.create(this));
+        RxView.clicks(binding.bnLogin).subscribe(LoginClickAction.create(this));
+        RxView.clicks(binding.weixinLogin).subscribe(LoginWeChatClickAction.create(this));
+        RxView.clicks(binding.tvRegist).subscribe(LoginRegisterClickAction.create(this));
+        RxView.clicks(binding.tvForgetPwd).subscribe(LoginForgotPasswordClickAction.create(this));
+        RxView.clicks(binding.ivClose).subscribe(LoginBackClickAction.create(this));
+        RxView.clicks(binding.bnPro).subscribe(LoginProtocolClickAction.create(this));
     }
 
     /**
@@ -76,13 +76,13 @@ public class LoginActivity extends BaseActivity {
         String password = binding.etPassword.getText().toString().trim();
         this.userRepository.login(mobile, password)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new ProgressSubscriber<UserEntity>(context) {
+                .subscribe(new ProgressSubscriber<UserEntity>(context) {
                     @Override
                     protected void onSuccess(UserEntity user) {
                         showToast("登陆成功");
                         LoginActivity.this.getUserStatusHelper().setUser(user);
-                        EventBus.getDefault().c(new UserLoginSuccessEvent(user));
-                        EventBus.getDefault().c(new CallBackEvent(0));
+                        EventBus.getDefault().post(new UserLoginSuccessEvent(user));
+                        EventBus.getDefault().post(new CallBackEvent(0));
 
                         finish();
                     }
@@ -95,12 +95,12 @@ public class LoginActivity extends BaseActivity {
     final void onWeChatLoginClicked(Void aVoid) {
         weChatLoginHelper.login((BaseActivity) activity, new com.velsania.vpanda.wxapi2.WxApiHelper.LoginListener() {
             @Override
-            public void onSuccess() {
+            public void onFailure() {
 
             }
 
             @Override
-            public void onError(String code) {
+            public void onSuccess(String code) {
                 doLogin("app_wx", code);
             }
         });
@@ -137,13 +137,13 @@ public class LoginActivity extends BaseActivity {
         this.userRepository.loginByCode(way, code)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnError(LoginErrorCallback.create(this))
-                .b(new ProgressSubscriber<UserEntity>(context, false){
+                .subscribe(new ProgressSubscriber<UserEntity>(context, false){
                     @Override
                     protected void onSuccess(UserEntity userEntity) {
                         showToast("登陆成功");
                         LoginActivity.this.getUserStatusHelper().setUser(userEntity);
-                        EventBus.getDefault().c(new UserLoginSuccessEvent(userEntity));
-                        EventBus.getDefault().c(new CallBackEvent(0));
+                        EventBus.getDefault().post(new UserLoginSuccessEvent(userEntity));
+                        EventBus.getDefault().post(new CallBackEvent(0));
                         finish();
                     }
                 });

@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.login;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * helper fields from the providers given.
  */
 public final class LoginActivityInjectorFactory implements MembersInjector<LoginActivity> {
-  private final Provider<UserStatusHelper> dataProvider;
+  private final Provider<UserRepository> dataProvider;
 
-  private final Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider;
+  private final Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider;
 
   private final Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider;
 
   public LoginActivityInjectorFactory(
-      Provider<UserStatusHelper> dataProvider,
-      Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider,
+      Provider<UserRepository> dataProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
       Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
     // A null provider is caught here only when assertions are enabled. Otherwise it fails later,
     // in injectFields.
@@ -31,8 +31,8 @@ public final class LoginActivityInjectorFactory implements MembersInjector<Login
   }
 
   public static MembersInjector<LoginActivity> create(
-      Provider<UserStatusHelper> dataProvider,
-      Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider,
+      Provider<UserRepository> dataProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
       Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
     return new LoginActivityInjectorFactory(dataProvider, serviceProvider, statusHelperProvider);
   }
@@ -51,7 +51,7 @@ public final class LoginActivityInjectorFactory implements MembersInjector<Login
       throw new NullPointerException("Cannot inject members into a null reference");
     }
       instance.mUserStatusHelper = dataProvider.get();
-      instance.userService = serviceProvider.get();
+      instance.userRepository = serviceProvider.get();
       instance.weChatLoginHelper = statusHelperProvider.get();
   }
 }

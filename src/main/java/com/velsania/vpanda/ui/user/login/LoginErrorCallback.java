@@ -19,6 +19,6 @@ final class LoginErrorCallback implements Action1 {
 
   @Override
   public void call(Object error) {
-    activity.onLoginError((Throwable) error);
+    LoginActivity.dispatchLoginError(activity, (Throwable) error);
   }
 }

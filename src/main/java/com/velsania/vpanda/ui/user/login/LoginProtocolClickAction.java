@@ -18,6 +18,6 @@ final class LoginProtocolClickAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.onProtocolClicked((Void) value);
+    LoginActivity.dispatchProtocolClick(activity, (Void) value);
   }
 }

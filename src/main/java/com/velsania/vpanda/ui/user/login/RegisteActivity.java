@@ -17,7 +17,7 @@ import com.velsania.vpanda.event.UserLoginSuccessEvent;
 import com.velsania.vpanda.component.AppInjector;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.BaseActivity;
-import com.velsania.vpanda.util.AppManager;
+import com.velsania.vpanda.util.ActivityCollector;
 import com.velsania.vpanda.util.PasswordEncoder;
 import com.velsania.vpanda.util.ResourceUtils;
 import com.velsania.vpanda.widget.SendSmsTimerTextView;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sign-up screen with SMS code request, registration and code login. A successful registration or
- * login calls AppManager.finishAll before closing.
+ * login calls ActivityCollector.finishAll before closing.
  */
 public class RegisteActivity extends BaseActivity {
 
@@ -103,11 +103,11 @@ public class RegisteActivity extends BaseActivity {
                 updateSendSmsButton();
             }
         });
-        RxView.clicks(binding.bnRegist).b(RegisterSubmitAction.create(this));
-        RxView.clicks(binding.ivWeixinLogin).b(RegisterWeChatAction.create(this));
-        RxView.clicks(binding.tvLogin).b(RegisterLoginAction.create(this));
-        RxView.clicks(binding.ivClose).b(RegisterCloseAction.create(this));
-        RxView.clicks(binding.bnPro).b(RegisterProtocolAction.create(this));
+        RxView.clicks(binding.bnRegist).subscribe(RegisteRegisterClickAction.create(this));
+        RxView.clicks(binding.ivWeixinLogin).subscribe(RegisteWeChatClickAction.create(this));
+        RxView.clicks(binding.tvLogin).subscribe(RegisteCustomerServiceClickAction.create(this));
+        RxView.clicks(binding.ivClose).subscribe(RegisteBackClickAction.create(this));
+        RxView.clicks(binding.bnPro).subscribe(RegisteProtocolClickAction.create(this));
 
     }
 
@@ -129,16 +129,16 @@ public class RegisteActivity extends BaseActivity {
                 String.valueOf(vssid))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnError(RegisteErrorCallback.create(this))
-                .b(new ProgressSubscriber<UserEntity>(context) {
+                .subscribe(new ProgressSubscriber<UserEntity>(context) {
                     @Override
                     protected void onSuccess(UserEntity userEntity) {
                         showToast("注册成功");
                         // The user is stored before the events are posted, so subscribers see the
                         // new user.
                         RegisteActivity.this.getUserStatusHelper().setUser(userEntity);
-                        EventBus.getDefault().c(new UserLoginSuccessEvent(userEntity));
-                        EventBus.getDefault().c(new CallBackEvent(0));
-                        AppManager.finishAll();
+                        EventBus.getDefault().post(new UserLoginSuccessEvent(userEntity));
+                        EventBus.getDefault().post(new CallBackEvent(0));
+                        ActivityCollector.finishAll();
                         finish();
                     }
                 });
@@ -158,12 +158,12 @@ public class RegisteActivity extends BaseActivity {
     final void onWeChatClicked(Void aVoid) {
         weChatLoginHelper.login((BaseActivity) activity, new com.velsania.vpanda.wxapi2.WxApiHelper.LoginListener() {
             @Override
-            public void onSuccess() {
+            public void onFailure() {
 
             }
 
             @Override
-            public void onError(String code) {
+            public void onSuccess(String code) {
 
                 doLogin("app_wx", code);
 
@@ -203,13 +203,13 @@ public class RegisteActivity extends BaseActivity {
         // screens are closed.
         this.userRepository.loginByCode(way, code)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new ProgressSubscriber<UserEntity>(context) {
+                .subscribe(new ProgressSubscriber<UserEntity>(context) {
                     @Override
                     protected void onSuccess(UserEntity userEntity) {
                         showToast("登陆成功");
                         RegisteActivity.this.getUserStatusHelper().setUser(userEntity);
-                        EventBus.getDefault().c(new UserLoginSuccessEvent(userEntity));
-                        AppManager.finishAll();
+                        EventBus.getDefault().post(new UserLoginSuccessEvent(userEntity));
+                        ActivityCollector.finishAll();
                         finish();
                     }
                 });

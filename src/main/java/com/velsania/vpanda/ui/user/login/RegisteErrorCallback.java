@@ -19,6 +19,6 @@ final class RegisteErrorCallback implements Action1 {
 
   @Override
   public void call(Object error) {
-    activity.onRegisterError((Throwable) error);
+    RegisteActivity.dispatchRegisterError(activity, (Throwable) error);
   }
 }

@@ -18,6 +18,6 @@ final class RegisteProtocolClickAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.onProtocolClicked((Void) value);
+    RegisteActivity.dispatchProtocolClick(activity, (Void) value);
   }
 }

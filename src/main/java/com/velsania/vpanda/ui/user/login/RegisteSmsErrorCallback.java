@@ -6,20 +6,20 @@ import rx.functions.Action1;
 
 /**
  * Passes an SMS request error, together with the timer view this callback was created for, to
- * RegisteSendSmsListener.onSmsError.
+ * SendSmsClickListener.onSmsError.
  */
 final class RegisteSmsErrorCallback implements Action1 {
-  private final RegisteSendSmsListener owner;
+  private final SendSmsClickListener owner;
 
   private final SendSmsTimerTextView view;
 
-  private RegisteSmsErrorCallback(RegisteSendSmsListener owner,
+  private RegisteSmsErrorCallback(SendSmsClickListener owner,
       SendSmsTimerTextView view) {
     this.owner = owner;
     this.view = view;
   }
 
-  public static Action1 create(RegisteSendSmsListener owner,
+  public static Action1 create(SendSmsClickListener owner,
       SendSmsTimerTextView view) {
     return new RegisteSmsErrorCallback(owner, view);
   }

@@ -13,7 +13,7 @@ import com.velsania.vpanda.binding.ResetPasswordBinding;
 import com.velsania.vpanda.util.PasswordEncoder;
 import com.velsania.vpanda.util.ResourceUtils;
 import com.velsania.vpanda.component.AppInjector;
-import com.velsania.vpanda.data.repository.UserService;
+import com.velsania.vpanda.data.repository.UserRepository;
 import com.velsania.vpanda.data.subscriber.ProgressSubscriber;
 import com.velsania.vpanda.entity.SmsCodeEntity;
 import com.velsania.vpanda.entity.UserEntity;
@@ -36,7 +36,7 @@ public class ResetPasswordActivity extends BaseActivity {
         return R.layout.activity_reset_password;
     }
 
-    UserService userService;
+    UserRepository userService;
 
     @Override
     protected void injectComponent(AppInjector injector) {
@@ -59,7 +59,7 @@ public class ResetPasswordActivity extends BaseActivity {
         // content views, and it starts on content so the form can be used.
         loadHelper = LoadAndRetryManager.create(this, new LoadAndRetryCallback() {
             @Override
-            public void onRetry(View v) {
+            public void bindRetryButton(View v) {
             }
         });
         loadHelper.showContent();

@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.user.login;
 
-import com.velsania.vpanda.data.UserStatusHelper;
+import com.velsania.vpanda.data.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * WeChat helper.
  */
 public final class ResetPasswordInjectorFactory implements MembersInjector<ResetPasswordActivity> {
-  private final Provider<UserStatusHelper> dataProvider;
+  private final Provider<UserRepository> dataProvider;
 
-  private final Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider;
+  private final Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider;
 
   public ResetPasswordInjectorFactory(
-      Provider<UserStatusHelper> dataProvider,
-      Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider) {
+      Provider<UserRepository> dataProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider) {
     // A null provider is caught here only when assertions are enabled. Otherwise it fails later,
     // in injectFields.
     assert dataProvider != null;
@@ -26,8 +26,8 @@ public final class ResetPasswordInjectorFactory implements MembersInjector<Reset
   }
 
   public static MembersInjector<ResetPasswordActivity> create(
-      Provider<UserStatusHelper> dataProvider,
-      Provider<com.velsania.vpanda.data.repository.UserService> serviceProvider) {
+      Provider<UserRepository> dataProvider,
+      Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider) {
     return new ResetPasswordInjectorFactory(dataProvider, serviceProvider);
   }
 

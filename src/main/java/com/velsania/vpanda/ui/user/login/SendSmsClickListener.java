@@ -29,7 +29,7 @@ class SendSmsClickListener implements SendSmsTimerTextView.OnBeginRunListener {
         this.registeActivity.userRepository.sendRegSms(registeActivity.phoneNumber)
                 .compose(registeActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnError(RegisteSmsErrorCallback.create(this, instance))
-                .b(new RegisteSmsCallback(this, registeActivity.context));
+                .subscribe(new RegisteSmsCallback(this, registeActivity.context));
     }
     /**
      * Stops the countdown so the button can be used again, then hides the loading view.

@@ -2,7 +2,7 @@ package com.velsania.vpanda.ui.webview.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,12 +55,12 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_web_view;
     }
 
     @Override
-    protected void bindLayout(l binding) {
+    protected void bindContent(ViewDataBinding binding) {
         binding25=(ActivityWebViewBinding) binding;
         showTitleBar("loading",true);
         presenter.setAdjustResizeMode();
@@ -178,14 +178,14 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         {
             getRightImage().setImageResource(R.mipmap.white_share);
             getRightImage().setVisibility(View.VISIBLE);
-            RxView.clicks(getRightImage()).b(v -> onShareClicked(v));
+            RxView.clicks(getRightImage()).subscribe(v -> onShareClicked(v));
         }
 
         webView.loadUrl(url);
 
     }
 
-    private void onShareClicked(Void v) {
+    void onShareClicked(Void v) {
         showShareDialog(title,describe,url,picUrl);
     }
 

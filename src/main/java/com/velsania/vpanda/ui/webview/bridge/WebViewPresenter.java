@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.WindowManager;
 
 import com.velsania.vpanda.util.log.LogUtils;
-import com.velsania.vpanda.data.AppRepository;
 import com.velsania.vpanda.data.callback.JsonCallback;
 import com.velsania.vpanda.data.repository.UserRepository;
 import com.velsania.vpanda.entity.SubmitOrderEntity;
@@ -22,11 +21,11 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
 
     private final UserRepository dataManager;
     private final Context context;
-    private final AppRepository repository;
+    private final com.velsania.vpanda.data.UserRepository repository;
     private WxApiHelper settings;
 
 
-    public WebViewPresenter(UserRepository dataManager, Context mcontext, AppRepository repository,WxApiHelper settings)
+    public WebViewPresenter(UserRepository dataManager, Context mcontext, com.velsania.vpanda.data.UserRepository repository,WxApiHelper settings)
     {
         this.dataManager = dataManager;
         this.context = mcontext;

@@ -2,27 +2,26 @@ package com.velsania.vpanda.ui.webview.bridge;
 
 import android.content.Context;
 
-import com.velsania.vpanda.data.AppRepository;
 import com.velsania.vpanda.data.repository.UserRepository;
 import com.velsania.vpanda.wxapi2.WxApiHelper;
 
-public final class WebViewPresenterFactory implements a.a.b_2 {
-  private final a.a_2<WebViewPresenter> presenterProvider;
+public final class WebViewPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<WebViewPresenter> presenterProvider;
 
-  private final b.a.a_2<UserRepository> dataManagerProvider;
+  private final javax.inject.Provider<UserRepository> dataManagerProvider;
 
-  private final b.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final b.a.a_2<AppRepository> repositoryProvider;
+  private final javax.inject.Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider;
 
-  private final b.a.a_2<WxApiHelper> settingsProvider;
+  private final javax.inject.Provider<WxApiHelper> settingsProvider;
 
   public WebViewPresenterFactory(
-      a.a_2<WebViewPresenter> presenterProvider,
-      b.a.a_2<UserRepository> dataManagerProvider,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<AppRepository> repositoryProvider,
-      b.a.a_2<WxApiHelper> settingsProvider) {
+      dagger.MembersInjector<WebViewPresenter> presenterProvider,
+      javax.inject.Provider<UserRepository> dataManagerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider,
+      javax.inject.Provider<WxApiHelper> settingsProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert dataManagerProvider != null;
@@ -35,28 +34,23 @@ public final class WebViewPresenterFactory implements a.a.b_2 {
     this.settingsProvider = settingsProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public WebViewPresenter get() {
-    return a.a.c_2
-        .a(
+    return dagger.internal.MembersInjectors
+        .injectMembers(
             presenterProvider,
             new WebViewPresenter(
-                dataManagerProvider.b(),
-                contextProvider.b(),
-                repositoryProvider.b(),
-                settingsProvider.b()));
+                dataManagerProvider.get(),
+                contextProvider.get(),
+                repositoryProvider.get(),
+                settingsProvider.get()));
   }
 
-  public static a.a.b_2<WebViewPresenter> create(
-      a.a_2<WebViewPresenter> presenterProvider,
-      b.a.a_2<UserRepository> dataManagerProvider,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<AppRepository> repositoryProvider,
-      b.a.a_2<WxApiHelper> settingsProvider) {
+  public static dagger.internal.Factory<WebViewPresenter> create(
+      dagger.MembersInjector<WebViewPresenter> presenterProvider,
+      javax.inject.Provider<UserRepository> dataManagerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider,
+      javax.inject.Provider<WxApiHelper> settingsProvider) {
     return new WebViewPresenterFactory(
         presenterProvider,
         dataManagerProvider,

@@ -43,89 +43,89 @@ public class MyDealListAdaper extends BaseQuickAdapter<DealListEntity.DealEntity
     }
 
     @Override
-    protected void a(BaseViewHolder helper, DealListEntity.DealEntity imgDetail) {
-        helper.a(R.id.rl_single_product)
-                .a(R.id.rl_multi_product)
-                .a(R.id.bn_black)
-                .a(R.id.bn_red);
+    protected void convert(BaseViewHolder helper, DealListEntity.DealEntity imgDetail) {
+        helper.addOnClickListener(R.id.rl_single_product)
+                .addOnClickListener(R.id.rl_multi_product)
+                .addOnClickListener(R.id.bn_black)
+                .addOnClickListener(R.id.bn_red);
         // sku_list must not be null. An empty list takes the multi-product branch below.
         if (imgDetail.sku_list.size() == 1) {
-            helper.a(R.id.rl_single_product, true)
-                    .a(R.id.rl_multi_product, false);
+            helper.setVisible(R.id.rl_single_product, true)
+                    .setVisible(R.id.rl_multi_product, false);
             SkuEntity item = imgDetail.sku_list.get(0);
-            imageLoader.setTarget((ImageView) helper.b(R.id.iv_sku_pic_url));
+            imageLoader.setTarget((ImageView) helper.getView(R.id.iv_sku_pic_url));
             imageLoader.setUrl(ImageUtils.toImageUrl(item.sku_pic_url));
             ImageLoaderManager.getInstance().load(context, imageLoader);
-            helper.a(R.id.tv_sku_name, item.sku_name)
-                    .a(R.id.tv_taste, String.format("%s %s", item.taste, item.specification))
-                    .a(R.id.tv_num, String.format("数量：%d", item.num));
+            helper.setText(R.id.tv_sku_name, item.sku_name)
+                    .setText(R.id.tv_taste, String.format("%s %s", item.taste, item.specification))
+                    .setText(R.id.tv_num, String.format("数量：%d", item.num));
             // For an activity sku, the discounted activity_price goes in the sale-price view. The
             // regular sale_price goes, struck through, in the activity-price view.
             if (item.activity_id != 0) {
-                helper.a(R.id.tv_sale_price, String.format("￥%s", PriceFormatter.format(item.activity_price)))
-                        .a(R.id.tv_activity_price, String.format("￥%s", PriceFormatter.format(item.sale_price)));
-                TextView tv_old_price = helper.b(R.id.tv_activity_price);
+                helper.setText(R.id.tv_sale_price, String.format("￥%s", PriceFormatter.format(item.activity_price)))
+                        .setText(R.id.tv_activity_price, String.format("￥%s", PriceFormatter.format(item.sale_price)));
+                TextView tv_old_price = helper.getView(R.id.tv_activity_price);
                 tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                helper.a(R.id.tv_activity_price, true);
+                helper.setVisible(R.id.tv_activity_price, true);
             } else {
-                helper.a(R.id.tv_sale_price, String.format("￥%s", PriceFormatter.format(item.sale_price)));
-                helper.a(R.id.tv_activity_price, false);
+                helper.setText(R.id.tv_sale_price, String.format("￥%s", PriceFormatter.format(item.sale_price)));
+                helper.setVisible(R.id.tv_activity_price, false);
             }
         } else {
-            helper.a(R.id.rl_single_product, false)
-                    .a(R.id.rl_multi_product, true);
-            RecyclerView mImgRecyclerView = helper.b(R.id.recycler_view);
+            helper.setVisible(R.id.rl_single_product, false)
+                    .setVisible(R.id.rl_multi_product, true);
+            RecyclerView mImgRecyclerView = helper.getView(R.id.recycler_view);
             mImgRecyclerView.setLayoutManager(new LinearLayoutManager(context, OrientationHelper.HORIZONTAL, false));
             mImgRecyclerView.setHasFixedSize(true);
             // The first bind of a holder creates and stores the thumbnail adapter. Later binds
             // reuse it and only swap in the new sku list.
-            if (helper.d() == null) {
+            if (helper.getAssociatedObject() == null) {
                 MyDealListImageAdapter<SkuEntity> adapter = new MyDealListImageAdapter<>(context, imgDetail.sku_list);
                 mImgRecyclerView.setAdapter(adapter);
-                helper.a(adapter);
+                helper.setAssociatedObject(adapter);
             } else {
-                MyDealListImageAdapter<SkuEntity> adapter = (MyDealListImageAdapter<SkuEntity>) helper.d();
+                MyDealListImageAdapter<SkuEntity> adapter = (MyDealListImageAdapter<SkuEntity>) helper.getAssociatedObject();
                 adapter.setData(imgDetail.sku_list);
             }
         }
 
         // Concatenating with "" turns buy_count into a String for this overload.
-        helper.a(R.id.tv_product_sum, imgDetail.buy_count + "")
-                .a(R.id.tv_sum_price, PriceFormatter.format(imgDetail.pay_price));
+        helper.setText(R.id.tv_product_sum, imgDetail.buy_count + "")
+                .setText(R.id.tv_sum_price, PriceFormatter.format(imgDetail.pay_price));
         // States 2, 6, 7 and 11 to 13, and any unknown state, fall to default and hide both
         // buttons. State 4 hides the red button and leaves its old text in place.
         switch (imgDetail.deal_state) {
             case 1:
-                helper.a(R.id.bn_black, "取消订单")
-                        .a(R.id.bn_red, "立即付款");
-                helper.a(R.id.bn_black, true)
-                        .a(R.id.bn_red, true);
+                helper.setText(R.id.bn_black, "取消订单")
+                        .setText(R.id.bn_red, "立即付款");
+                helper.setVisible(R.id.bn_black, true)
+                        .setVisible(R.id.bn_red, true);
                 break;
             case 3:
-                helper.a(R.id.bn_black, false)
-                        .a(R.id.bn_red, false);
+                helper.setVisible(R.id.bn_black, false)
+                        .setVisible(R.id.bn_red, false);
                 break;
             case 4:
-                helper.a(R.id.bn_black, "查看物流");
-                helper.a(R.id.bn_black, true)
-                        .a(R.id.bn_red, false);
+                helper.setText(R.id.bn_black, "查看物流");
+                helper.setVisible(R.id.bn_black, true)
+                        .setVisible(R.id.bn_red, false);
                 break;
             case 5:
-                helper.a(R.id.bn_black, "查看物流")
-                        .a(R.id.bn_red, "删除订单");
-                helper.a(R.id.bn_black, true)
-                        .a(R.id.bn_red, true);
+                helper.setText(R.id.bn_black, "查看物流")
+                        .setText(R.id.bn_red, "删除订单");
+                helper.setVisible(R.id.bn_black, true)
+                        .setVisible(R.id.bn_red, true);
                 break;
             case 8:
             case 9:
             case 10:
-                helper.a(R.id.bn_black, "删除订单");
-                helper.a(R.id.bn_black, true)
-                        .a(R.id.bn_red, false);
+                helper.setText(R.id.bn_black, "删除订单");
+                helper.setVisible(R.id.bn_black, true)
+                        .setVisible(R.id.bn_red, false);
                 break;
             default:
-                helper.a(R.id.bn_black, false)
-                        .a(R.id.bn_red, false);
+                helper.setVisible(R.id.bn_black, false)
+                        .setVisible(R.id.bn_red, false);
                 break;
         }
         // States 1 to 13 get a fixed label. Any other state shows the server-sent deal_tip.
@@ -173,7 +173,7 @@ public class MyDealListAdaper extends BaseQuickAdapter<DealListEntity.DealEntity
                 dealTipText = imgDetail.deal_tip;
                 break;
         }
-        helper.a(R.id.tv_deal_tip, dealTipText);
+        helper.setText(R.id.tv_deal_tip, dealTipText);
     }
 
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 /**
  * Builds a new MyDealListAdaper on every call, using the context from contextProvider.
  */
-public final class MyDealListAdaperFactory implements a.a.b_2 {
-  private final a.a_2<MyDealListAdaper> membersInjector;
+public final class MyDealListAdaperFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MyDealListAdaper> membersInjector;
 
-  private final b.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideAdapter();
   }
 
   public MyDealListAdaperFactory(
-      a.a_2<MyDealListAdaper> membersInjector, b.a.a_2<Context> contextProvider) 
+      dagger.MembersInjector<MyDealListAdaper> membersInjector, javax.inject.Provider<Context> contextProvider) 
   {
     // These asserts only run when assertions are enabled, so a null argument is otherwise stored
     // unchecked.
@@ -30,14 +30,14 @@ public final class MyDealListAdaperFactory implements a.a.b_2 {
    * Nothing is cached here, so each call returns a separate adapter.
    */
   public MyDealListAdaper provideAdapter() {
-    return a.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, 
-        new MyDealListAdaper(contextProvider.b())
+        new MyDealListAdaper(contextProvider.get())
     );
   }
 
-  public static a.a.b_2<MyDealListAdaper> create(
-      a.a_2<MyDealListAdaper> membersInjector, b.a.a_2<Context> contextProvider) 
+  public static dagger.internal.Factory<MyDealListAdaper> create(
+      dagger.MembersInjector<MyDealListAdaper> membersInjector, javax.inject.Provider<Context> contextProvider) 
   {
     return new MyDealListAdaperFactory(membersInjector, contextProvider);
   }

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.deal.mydeal.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -48,8 +48,8 @@ public class MyDealListImageAdapter<T> extends CommonRcvAdapter<SkuEntity> {
         }
 
         @Override
-        public void initView(View view) {
-            binding = e_2.a(view);
+        public void initViews(View view) {
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.deal.mydeal.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -53,8 +53,8 @@ public class SkuEntityAdapter<T> extends BaseListAdapter<SkuEntity> {
         }
 
         @Override
-        public void initView(View view) {
-            binding = e_2.a(view);
+        public void initViews(View view) {
+            binding = DataBindingUtil.bind(view);
         }
 
         /**
@@ -67,7 +67,7 @@ public class SkuEntityAdapter<T> extends BaseListAdapter<SkuEntity> {
 
         @Override
         public void bindListeners() {
-            RxView.clicks(binding.e()).b(SkuItemClickAction.create(this));
+            RxView.clicks(binding.getRoot()).subscribe(SkuItemClickAction.create(this));
         }
 
         @Override

@@ -5,18 +5,18 @@ import android.content.Context;
 /**
  * Builds a new SkuEntityAdapter on every call, using the context from contextProvider.
  */
-public final class SkuEntityAdapterFactory<T> implements a.a.b_2 {
-  private final a.a_2<SkuEntityAdapter<T>> membersInjector;
+public final class SkuEntityAdapterFactory<T> implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SkuEntityAdapter<T>> membersInjector;
 
-  private final b.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideAdapter();
   }
 
   public SkuEntityAdapterFactory(
-      a.a_2<SkuEntityAdapter<T>> membersInjector, b.a.a_2<Context> contextProvider) 
+      dagger.MembersInjector<SkuEntityAdapter<T>> membersInjector, javax.inject.Provider<Context> contextProvider) 
   {
     // These asserts only run when assertions are enabled, so a null argument is otherwise stored
     // unchecked.
@@ -30,14 +30,14 @@ public final class SkuEntityAdapterFactory<T> implements a.a.b_2 {
    * Nothing is cached here, so each call returns a separate adapter.
    */
   public SkuEntityAdapter<T> provideAdapter() {
-    return a.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, 
-        new SkuEntityAdapter<T>(contextProvider.b())
+        new SkuEntityAdapter<T>(contextProvider.get())
     );
   }
 
-  public static <T> a.a.b_2<SkuEntityAdapter<T>> create(
-      a.a_2<SkuEntityAdapter<T>> membersInjector, b.a.a_2<Context> contextProvider) 
+  public static <T> dagger.internal.Factory<SkuEntityAdapter<T>> create(
+      dagger.MembersInjector<SkuEntityAdapter<T>> membersInjector, javax.inject.Provider<Context> contextProvider) 
   {
     return new SkuEntityAdapterFactory<>(membersInjector, contextProvider);
   }

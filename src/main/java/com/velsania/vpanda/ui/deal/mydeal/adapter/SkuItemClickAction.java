@@ -3,14 +3,14 @@ package com.velsania.vpanda.ui.deal.mydeal.adapter;
 /**
  * Forwards each click event to the holder's openSkuDetail.
  */
-final class SkuItemClickAction implements d.c.b_2 {
+final class SkuItemClickAction implements rx.functions.Action1 {
   private final SkuEntityAdapter.SkuItemHolder holder;
 
   private SkuItemClickAction(SkuEntityAdapter.SkuItemHolder holder) {
     this.holder = holder;
   }
 
-  public static d.c.b_2 create(SkuEntityAdapter.SkuItemHolder holder) {
+  public static rx.functions.Action1 create(SkuEntityAdapter.SkuItemHolder holder) {
     return new SkuItemClickAction(holder);
   }
 

@@ -10,10 +10,10 @@ import com.velsania.vpanda.widget.loadandretry.LoadAndRetryCallback;
  * Retry callback for the password screen. Its retry calls onDataReady, which has no body, so
  * nothing reloads.
  */
-class ModifyPasswdActivity$1 extends LoadAndRetryCallback {
+class ModifyPasswdRetryListener extends LoadAndRetryCallback {
   final ModifyPasswdActivity activity;
   
-  ModifyPasswdActivity$1(ModifyPasswdActivity activity) {
+  ModifyPasswdRetryListener(ModifyPasswdActivity activity) {
     this.activity = activity;
   }
   
@@ -23,6 +23,6 @@ class ModifyPasswdActivity$1 extends LoadAndRetryCallback {
   
   @Override
   public void bindRetryButton(View view) {
-    RxView.clicks(view.findViewById(R.id.error_btn_retry)).b(ModifyPasswdResultAction.create(this));
+    RxView.clicks(view.findViewById(R.id.error_btn_retry)).subscribe(ModifyPasswdResultAction.create(this));
   }
 }

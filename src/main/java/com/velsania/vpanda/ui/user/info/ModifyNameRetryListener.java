@@ -10,10 +10,10 @@ import com.velsania.vpanda.widget.loadandretry.LoadAndRetryCallback;
  * Retry callback for the name screen. Its retry button refills the field from the stored user and
  * sends no request.
  */
-class ModifyNameActivity$1 extends LoadAndRetryCallback {
+class ModifyNameRetryListener extends LoadAndRetryCallback {
   final ModifyNameActivity activity;
   
-  ModifyNameActivity$1(ModifyNameActivity activity) {
+  ModifyNameRetryListener(ModifyNameActivity activity) {
     this.activity = activity;
   }
   
@@ -23,6 +23,6 @@ class ModifyNameActivity$1 extends LoadAndRetryCallback {
   
   @Override
   public void bindRetryButton(View view) {
-    RxView.clicks(view.findViewById(R.id.error_btn_retry)).b(ModifyNameResultAction.create(this));
+    RxView.clicks(view.findViewById(R.id.error_btn_retry)).subscribe(ModifyNameResultAction.create(this));
   }
 }

@@ -10,10 +10,10 @@ import com.velsania.vpanda.widget.loadandretry.LoadAndRetryCallback;
  * Retry callback for the account screen. Retry redraws the rows from the stored user without a
  * request.
  */
-class UserInfoActivity$1 extends LoadAndRetryCallback {
+class UserInfoRetryListener extends LoadAndRetryCallback {
   final UserInfoActivity activity;
   
-  UserInfoActivity$1(UserInfoActivity activity) {
+  UserInfoRetryListener(UserInfoActivity activity) {
     this.activity = activity;
   }
   
@@ -23,6 +23,6 @@ class UserInfoActivity$1 extends LoadAndRetryCallback {
   
   @Override
   public void bindRetryButton(View view) {
-    RxView.clicks(view.findViewById(R.id.error_btn_retry)).b(UserInfoResultAction.create(this));
+    RxView.clicks(view.findViewById(R.id.error_btn_retry)).subscribe(UserInfoResultAction.create(this));
   }
 }

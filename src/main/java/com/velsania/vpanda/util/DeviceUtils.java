@@ -1,0 +1,14 @@
+package com.velsania.vpanda.util;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
+
+public class DeviceUtils {
+
+    public static String getDeviceInfo(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Build.BRAND + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
+                + ", " + metrics.widthPixels + "x" + metrics.heightPixels;
+    }
+}

@@ -1,0 +1,11 @@
+package com.velsania.vpanda.util.log;
+
+import android.util.Log;
+
+public class LogGuard {
+
+    public static void printBorder(String tag, boolean top) {
+        Log.d(tag, top ? "╔═══════════════════════════════════════════════════════"
+                : "╚═══════════════════════════════════════════════════════");
+    }
+}
