@@ -78,6 +78,7 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
         binding10 = (MainBinding) binding;
         setupViewPager();
         setupTabListeners();
+        handleIntent(getIntent());
         // Shows the first tab's title up front; the page listener only updates it on later
         // selections.
         showTitleBar(pagerAdapter.getTitle(0), false);
