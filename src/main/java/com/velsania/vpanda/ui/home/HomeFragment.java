@@ -287,6 +287,7 @@ public class HomeFragment extends BaseFragment {
             binding.springView.a();
         } else {
             topicAdapter.loadMoreFail();
+            binding.springView.a();
         }
     }
 
