@@ -44,6 +44,12 @@ public abstract class AppTestBase {
         System.setProperty("vpanda.baseUrl", server.baseUrl());
     }
 
+    /** The stored user lives in a static of the app's, so each test starts logged out. */
+    @org.junit.Before
+    public void startLoggedOut() {
+        session().logout();
+    }
+
     /** Runs the main looper until the condition holds (background calls answer meanwhile). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -75,7 +81,7 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.et_mobile)).setText(tel);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.bn_login).performClick();
-        waitUntil(() -> session().isLoggedIn());
+        waitUntil(() -> session().isLoggedIn() && tel.equals(session().getUser().user_tel));
     }
 
     /** The next activity the given one started, as an Intent. */
