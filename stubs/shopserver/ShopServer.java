@@ -134,6 +134,7 @@ public class ShopServer {
     // ---- test hooks (never called by the app) ----
     public synchronized String lastSmsCode(String tel) { return lastCodes.get(tel); }
     public synchronized void setWxCode(String code, String tel) { wxCodes.put(code, tel); }
+    public synchronized void grantCoupon(String tel, String couponTemplate) { grant(byTel(tel), couponTemplate); }
     public synchronized void markPaid(String dealId) { move(dealId, 1, 3); }
     public synchronized void timeout(String dealId) { release(move(dealId, 1, 9)); }
     public synchronized void ship(String dealId) {
