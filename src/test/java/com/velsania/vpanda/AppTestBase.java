@@ -44,9 +44,15 @@ public abstract class AppTestBase {
         System.setProperty("vpanda.baseUrl", server.baseUrl());
     }
 
-    /** The stored user lives in a static of the app's, so each test starts logged out. */
+    /**
+     * Each test starts logged out on a fresh event bus: the stored user and the bus are statics of the app's,
+     * and screens earlier tests left open would otherwise hear this test's events.
+     */
     @org.junit.Before
-    public void startLoggedOut() {
+    public void startLoggedOut() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         session().logout();
     }
 

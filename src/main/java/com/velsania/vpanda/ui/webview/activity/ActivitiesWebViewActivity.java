@@ -199,6 +199,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         this.picUrl = picUrl;
         getRightImage().setImageResource(R.mipmap.white_share);
         getRightImage().setVisibility(View.VISIBLE);
+        RxView.clicks(getRightImage()).subscribe(v -> onShareClicked(v));
     }
 
     @Override
