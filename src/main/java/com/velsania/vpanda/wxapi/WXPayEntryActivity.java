@@ -87,8 +87,8 @@ public class WXPayEntryActivity extends TopBarActivity implements IWXAPIEventHan
         // open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
-            // An unlisted error code leaves pay_result at whatever value the order already held,
-            // yet pay_type is still set to WX and the result screen still opens.
+            // An unlisted error code counts as unpaid; pay_type is still set to WX and the result
+            // screen still opens.
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     order.pay_result = true;
@@ -100,7 +100,7 @@ public class WXPayEntryActivity extends TopBarActivity implements IWXAPIEventHan
                     order.pay_result = false;
                     break;
                 default:
-                    break;
+                    order.pay_result = false;
             }
             order.pay_type = SubmitOrderEntity.WX;
 

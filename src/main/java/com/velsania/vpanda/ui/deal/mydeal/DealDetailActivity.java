@@ -378,6 +378,7 @@ public class DealDetailActivity extends TopBarActivity {
     }
 
     void onCancelError(Throwable error) {
+        loadDealData();
         showToast("取消订单失败!");
     }
 
