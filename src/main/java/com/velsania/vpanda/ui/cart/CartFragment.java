@@ -591,6 +591,7 @@ public class CartFragment extends BaseFragment {
         });
 
         cartAdapter.setData(cartItems);
+        updateTotal();
 
         if (cartItems.size() == 0) {
           loadAndRetryManager.showEmpty();
@@ -600,7 +601,7 @@ public class CartFragment extends BaseFragment {
         }
 
         showToast("商品删除成功！");
-        loadAndRetryManager.showContent();
+        if (cartItems.size() > 0) loadAndRetryManager.showContent();
       } catch (Throwable e) {
         loadAndRetryManager.showContent();
       }
@@ -636,6 +637,7 @@ public class CartFragment extends BaseFragment {
         });
 
         cartAdapter.setData(cartItems);
+        updateTotal();
 
         if (cartItems.size() == 0) {
           loadAndRetryManager.showEmpty();
@@ -645,7 +647,7 @@ public class CartFragment extends BaseFragment {
         }
 
         showToast("商品删除成功！");
-        loadAndRetryManager.showContent();
+        if (cartItems.size() > 0) loadAndRetryManager.showContent();
       } catch (Throwable e) {
         loadAndRetryManager.showContent();
       }

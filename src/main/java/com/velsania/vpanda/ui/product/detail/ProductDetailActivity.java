@@ -45,6 +45,7 @@ import com.velsania.vpanda.entity.SkuEntity;
 import com.velsania.vpanda.entity.SkuSpuInfoEntity;
 import com.velsania.vpanda.entity.StandardSkuEntity;
 import com.velsania.vpanda.entity.UserCartEntity;
+import com.velsania.vpanda.event.CallBackEvent;
 import com.velsania.vpanda.event.TagFlowLayoutOnSelecteEvent;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.TopBarActivity;
@@ -111,6 +112,8 @@ public class ProductDetailActivity extends TopBarActivity
     private Realm realm;
     private float scrollHeight;
     private ShareDialog shareDialog;
+    private JsonCallback webCallback;
+    private String[] webShareData;
     private ImageLoadOptions imageOptions = new ImageLoadOptions.Builder().build();
     private List<StandardSkuEntity.Taste> tasteList = new ArrayList<>();
     private ProgressWebView webView;
@@ -210,6 +213,10 @@ public class ProductDetailActivity extends TopBarActivity
      * sku_pic_list must not be empty.
      */
     private void share() {
+        if (webShareData != null) {
+            showShareDialog(webShareData[0], webShareData[1], webShareData[2], webShareData[3]);
+            return;
+        }
         if (skuSpuInfo != null) {
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(context, shareManager);
@@ -228,6 +235,14 @@ public class ProductDetailActivity extends TopBarActivity
 
     @Override
     public void saveCallBack(JsonCallback callback) {
+        webCallback = callback;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(CallBackEvent event) {
+        if (event.type == CallBackEvent.LOGIN_SUCCESS && webCallback != null) {
+            webCallback.onResult(true, "", new JSONObject());
+        }
     }
 
     @Override
@@ -240,6 +255,7 @@ public class ProductDetailActivity extends TopBarActivity
 
     @Override
     public void setShareData(String title, String describe, String url, String picUrl) {
+        webShareData = new String[]{title, describe, url, picUrl};
     }
 
     private void setupScrollListener() {
@@ -505,6 +521,8 @@ public class ProductDetailActivity extends TopBarActivity
         Log.d("stock_left", sku.stock_left);
         binding.tvStockLeft.setText(sku.stock_left);
         stockLeft = Integer.parseInt(sku.stock_left);
+        binding.myEdNum.getEdt().setText(binding.myEdNum.getTextNum());
+        binding.myEdNum.setPlusEnable(true);
         if (sku.stock_left.equals("0")) {
             // 售罄
             binding.bnSure.setText("售罄");
@@ -635,7 +653,7 @@ public class ProductDetailActivity extends TopBarActivity
         // A typed value above stock is clamped to stockLeft, with a toast naming the limit.
         binding.myEdNum.setOnAfterTextChangedListener(new MyNumEditer.AfterTextChangedListener() {
             @Override public void onValueChanged(int num) {
-                if (num > stockLeft) {
+                if (num > Math.max(stockLeft, 1)) {
                     binding.myEdNum.setTextNum(stockLeft);
                     showToast("最大库存量为" + stockLeft);
                 }
