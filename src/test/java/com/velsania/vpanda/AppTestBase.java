@@ -45,8 +45,8 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test starts logged out on a fresh event bus: the stored user and the bus are statics of the app's,
-     * and screens earlier tests left open would otherwise hear this test's events.
+     * Each test starts logged out on a fresh event bus with an empty guest cart: the stored user, the bus and the
+     * guest store are statics, and screens earlier tests left open would otherwise hear this test's events.
      */
     @org.junit.Before
     public void startLoggedOut() throws Exception {
@@ -54,6 +54,9 @@ public abstract class AppTestBase {
         bus.setAccessible(true);
         bus.set(null, null);
         session().logout();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        realm.close();
     }
 
     /** Runs the main looper until the condition holds (background calls answer meanwhile). */
@@ -88,6 +91,28 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.bn_login).performClick();
         waitUntil(() -> session().isLoggedIn() && tel.equals(session().getUser().user_tel));
+    }
+
+    private static int seq;
+
+    /** A phone number no other test uses. */
+    protected static String freshTel() {
+        return String.format("177%04d%04d", (int) (System.nanoTime() / 1000 % 10000), seq++);
+    }
+
+    /** Registers a fresh phone number through the register screen (the SMS code from the server's hook). */
+    protected static String register(String password) {
+        String tel = freshTel();
+        com.velsania.vpanda.ui.user.login.RegisteActivity r = start(com.velsania.vpanda.ui.user.login.RegisteActivity.class, new Intent());
+        ((EditText) r.findViewById(R.id.et_mobile)).setText(tel);
+        r.findViewById(R.id.tv_send_sms).performClick();
+        waitUntil(() -> r.vssid != 0);
+        ((EditText) r.findViewById(R.id.et_sms_code)).setText(server.lastSmsCode(tel));
+        ((EditText) r.findViewById(R.id.et_password)).setText(password);
+        r.findViewById(R.id.bn_regist).performClick();
+        waitUntil(() -> session().isLoggedIn() && tel.equals(session().getUser().user_tel));
+        org.junit.Assert.assertTrue(r.isFinishing());
+        return tel;
     }
 
     /** The next activity the given one started, as an Intent. */

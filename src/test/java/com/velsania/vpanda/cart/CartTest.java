@@ -11,68 +11,31 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velsania.vpanda.AppTestBase;
+import com.velsania.vpanda.Shop;
 import com.velsania.vpanda.R;
 import com.velsania.vpanda.entity.CartItemEntity;
 import com.velsania.vpanda.ui.cart.CartActivity;
 import com.velsania.vpanda.ui.main.MainActivity;
 import com.velsania.vpanda.ui.product.detail.ProductDetailActivity;
 import com.velsania.vpanda.ui.user.login.LoginActivity;
-import com.velsania.vpanda.util.PasswordEncoder;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Random;
 
 public class CartTest extends AppTestBase {
 
-    /** The guest store is a static of the Realm stand-in's: each test starts with it empty. */
-    @Before
-    public void emptyGuestStore() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.deleteAll());
-        realm.close();
-    }
-
-    private String cookie;
-
-    /** Calls the shop server as another client of the same account would. */
-    private JsonObject call(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            if (cookie != null) c.setRequestProperty("Cookie", cookie);
-            if (c.getHeaderField("Set-Cookie") != null) cookie = c.getHeaderField("Set-Cookie").split(";")[0];
-            try (InputStream in = c.getInputStream()) {
-                JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(path + r, 0, r.getAsJsonObject("head").get("retCode").getAsInt());
-                return r.get("body").isJsonObject() ? r.getAsJsonObject("body") : new JsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String register() {
-        String tel = "167" + String.format("%08d", new Random().nextInt(100000000));
-        String vssid = call("User/SendRegSms?user_tel=" + tel).get("vssid").getAsString();
-        call("User/AddUser?user_tel=" + tel + "&password=" + PasswordEncoder.encode("pw1234") + "&vcode=" + server.lastSmsCode(tel) + "&vssid=" + vssid);
-        return tel;
-    }
+    /** The account set up over HTTP, as another client of it would. */
+    private Shop shop;
 
     /** The account's server cart as "sku x num" lines. */
     private String serverCart() {
         StringBuilder out = new StringBuilder();
-        JsonObject cart = call("Cart/View");
+        JsonObject cart = shop.call("Cart/View");
         for (String key : new String[] {"list", "invalid_list"})
             if (cart.has(key) && cart.get(key).isJsonArray()) cart.getAsJsonArray(key).forEach(e -> out.append(e.getAsJsonObject().get("sku_id").getAsString())
                     .append(" x").append(e.getAsJsonObject().get("num").getAsInt()).append('\n'));
@@ -80,7 +43,7 @@ public class CartTest extends AppTestBase {
     }
 
     private int stock(String sku) {
-        return call("commodity/commodity/getSkuSpuInfo?sku_id=" + sku).getAsJsonObject("sku_info").get("stock_left").getAsInt();
+        return shop.call("commodity/commodity/getSkuSpuInfo?sku_id=" + sku).getAsJsonObject("sku_info").get("stock_left").getAsInt();
     }
 
     private static String localCart() {
@@ -183,10 +146,11 @@ public class CartTest extends AppTestBase {
     public void loggingInMergesTheGuestCartIntoTheServerCart() {
         add("3001", 1);
         add("1001", 0);
-        String tel = register();
-        call("Cart/Add?sku_id=3001&num=1");
+        shop = new Shop(server);
+        String tel = shop.tel;
+        shop.call("Cart/Add?sku_id=3001&num=1");
         start(MainActivity.class, new Intent());
-        login(tel, "pw1234");
+        login(tel, Shop.PASSWORD);
         waitUntil(() -> localCart().isEmpty() && serverCart().equals("3001 x3\n1001 x1\n"));
         MainActivity main = start(MainActivity.class, new Intent().putExtra("type", 2002));
         waitUntil(() -> rows(main).equals("冷泡乌龙茶 蜜桃 10袋 蜜桃 10袋 3 ￥25.00\n手撕牛肉干 原味 100g 原味 100g 1 ￥29.90\n"));
@@ -194,9 +158,10 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void aLoggedInUsersCartChangesGoThroughTheServer() {
-        String tel = register();
-        call("Cart/Add?sku_id=4001&num=1");
-        login(tel, "pw1234");
+        shop = new Shop(server);
+        String tel = shop.tel;
+        shop.call("Cart/Add?sku_id=4001&num=1");
+        login(tel, Shop.PASSWORD);
         ProductDetailActivity detail = add("1001", 1);
         waitUntil(() -> "3".equals(((TextView) detail.findViewById(R.id.cart_num)).getText().toString()));
         int biscuits = stock("4001"), jerky = stock("1001");

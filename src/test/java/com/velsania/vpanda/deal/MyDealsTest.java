@@ -1,5 +1,6 @@
 package com.velsania.vpanda.deal;
 
+import com.velsania.vpanda.Shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -97,7 +97,7 @@ public class WebPagesTest extends AppTestBase {
     @Test
     public void pintxRoutesFromAProductDetailPage() {
         ProductDetailActivity a = open(ProductDetailActivity.class, from -> ActivityNavigator.startProductDetailActivity(from, "1001"));
-        waitUntil(() -> shadowOf(webView(a)).getLastLoadData() != null);
+        waitUntil(() -> webView(a) != null && shadowOf(webView(a)).getLastLoadData() != null);
         routes(a, a.findViewById(R.id.iv_share_white));
     }
 

@@ -42,12 +42,6 @@ import okhttp3.HttpUrl;
 
 public class AccountJobsTest extends AppTestBase {
 
-    private static int seq;
-
-    public static String freshTel() {
-        return String.format("177%04d%04d", (int) (System.nanoTime() / 1000 % 10000), seq++);
-    }
-
     static void fill(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -68,22 +62,9 @@ public class AccountJobsTest extends AppTestBase {
         } catch (Exception e) { throw new AssertionError(e); }
     }
 
-    public static void register(String tel, String password) {
-        RegisteActivity reg = start(RegisteActivity.class, new Intent());
-        fill(reg, R.id.et_mobile, tel);
-        reg.findViewById(R.id.tv_send_sms).performClick();
-        waitUntil(() -> reg.vssid != 0);
-        fill(reg, R.id.et_sms_code, server.lastSmsCode(tel));
-        fill(reg, R.id.et_password, password);
-        reg.findViewById(R.id.bn_regist).performClick();
-        waitUntil(() -> session().isLoggedIn());
-        assertTrue(reg.isFinishing());
-    }
-
     @Test
     public void registerLogoutLoginResetAndLoginWithNewPassword() {
-        String tel = freshTel();
-        register(tel, "pw1234");
+        String tel = register("pw1234");
         assertEquals(tel, session().getUser().user_tel);
         assertTrue(get("User/GetPersonalInfo", cookies()).contains(tel));
 

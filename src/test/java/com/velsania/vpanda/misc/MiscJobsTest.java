@@ -187,8 +187,7 @@ public class MiscJobsTest extends AppTestBase {
 
     @Test
     public void payScreenShowsTheOrderAndPaysBothWays() {
-        String tel = AccountJobsTest.freshTel();
-        AccountJobsTest.register(tel, "pw1234");
+        String tel = register("pw1234");
         AppComponent c = MyApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent();
         SubmitOrderEntity[] deal = new SubmitOrderEntity[1];
         new OrderRepository(c.provideUserDataSource(), c.provideOrderDataSource(), c.provideRetrofit())

@@ -27,21 +27,12 @@ import com.velsania.vpanda.widget.ProductDetailViewPager;
 import com.velsania.vpanda.widget.ScrollViewContainer;
 import com.talvirel.swipeandloadingrefreshlayout.springview.widget.SpringView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
 public class ProductTest extends AppTestBase {
-
-    /** The guest store is a static of the Realm stand-in's: each test starts with it empty. */
-    @Before
-    public void emptyGuestStore() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.deleteAll());
-        realm.close();
-    }
 
     static <T extends View> T find(View v, Class<T> cls, String text) {
         if (cls.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return cls.cast(v);
@@ -78,7 +69,9 @@ public class ProductTest extends AppTestBase {
     }
 
     static int size(MainActivity main, int attr) {
-        return tab(main, attr) == null ? -1 : ((RecyclerView) tab(main, attr).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+        // the list is out of the view tree while the loading view stands in its place
+        RecyclerView list = tab(main, attr) == null ? null : tab(main, attr).getView().findViewById(R.id.recycler_view);
+        return list == null ? -1 : list.getAdapter().getItemCount();
     }
 
     static ProductDetailActivity openPanel(String sku) {

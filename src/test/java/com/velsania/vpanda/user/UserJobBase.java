@@ -15,7 +15,6 @@ import com.velsania.vpanda.data.repository.OrderRepository;
 import com.velsania.vpanda.entity.PreCreateDealEntity;
 import com.velsania.vpanda.ui.deal.submit.SubmitOrderActivity;
 import com.velsania.vpanda.R;
-import com.velsania.vpanda.ui.user.login.RegisteActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,22 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Fresh users registered through the app, and small ways to reach what a person taps. */
 public abstract class UserJobBase extends AppTestBase {
-    private static int serial;
-
-    /** Registers a new phone number through the register screen (SMS code from the server's hook). */
-    protected static String register(String password) {
-        String tel = String.format("166%04d%04d", (System.currentTimeMillis() / 1000) % 10000, ++serial % 10000);
-        RegisteActivity r = start(RegisteActivity.class, new Intent());
-        ((EditText) r.findViewById(R.id.et_mobile)).setText(tel);
-        r.findViewById(R.id.tv_send_sms).performClick();
-        waitUntil(() -> r.vssid != 0);
-        ((EditText) r.findViewById(R.id.et_sms_code)).setText(server.lastSmsCode(tel));
-        ((EditText) r.findViewById(R.id.et_password)).setText(password);
-        r.findViewById(R.id.bn_regist).performClick();
-        waitUntil(() -> session().isLoggedIn() && tel.equals(session().getUser().user_tel));
-        return tel;
-    }
-
     /** The first view in the tree that passes the test, or null. */
     protected static View first(View root, Predicate<View> test) {
         if (test.test(root)) return root;

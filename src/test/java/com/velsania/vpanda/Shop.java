@@ -1,4 +1,4 @@
-package com.velsania.vpanda.deal;
+package com.velsania.vpanda;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,27 +14,27 @@ import java.util.Random;
 import shopserver.ShopServer;
 
 /** Sets up a fresh account on the shop-server replacement over HTTP, as another client would. */
-final class Shop {
-    static final String PASSWORD = "pass1234";
+public final class Shop {
+    public static final String PASSWORD = "pass1234";
     private final String base;
     private String cookie;
-    final String tel = "166" + String.format("%08d", new Random().nextInt(100000000));
+    public final String tel = "166" + String.format("%08d", new Random().nextInt(100000000));
 
-    Shop(ShopServer server) {
+    public Shop(ShopServer server) {
         base = server.baseUrl();
         String vssid = call("User/SendRegSms?user_tel=" + tel).get("vssid").getAsString();
         call("User/AddUser?user_tel=" + tel + "&password=" + PasswordEncoder.encode(PASSWORD) + "&vcode="
                 + server.lastSmsCode(tel) + "&vssid=" + vssid);
     }
 
-    Shop address(String name, String street) {
+    public Shop address(String name, String street) {
         call("User/AddAddress?consignee_name=" + name + "&consignee_tel=" + tel + "&province=浙江省&city=杭州市&district=西湖区&street="
                 + street + "&is_default=1");
         return this;
     }
 
     /** Cart rows, or (with buy) an order of them: "sku,num,activity|...". */
-    String put(String rows, boolean buy) {
+    public String put(String rows, boolean buy) {
         for (String row : rows.split("\\|")) call("Cart/Add?sku_id=" + row.split(",")[0] + "&num=" + row.split(",")[1]);
         if (!buy) return null;
         JsonObject a = call("User/GetDefaultAddress");
@@ -42,7 +42,7 @@ final class Shop {
                 + "&consignee_tel=" + tel + "&consignee_address=" + a.get("street").getAsString()).get("deal_id").getAsString();
     }
 
-    JsonObject call(String path) {
+    public JsonObject call(String path) {
         try {
             String[] p = path.split("\\?", 2);
             StringBuilder q = new StringBuilder();
