@@ -114,6 +114,7 @@ public class ProductDetailActivity extends TopBarActivity
     private ShareDialog shareDialog;
     private JsonCallback webCallback;
     private String[] webShareData;
+    private WebViewPresenter webPresenter;
     private ImageLoadOptions imageOptions = new ImageLoadOptions.Builder().build();
     private List<StandardSkuEntity.Taste> tasteList = new ArrayList<>();
     private ProgressWebView webView;
@@ -228,9 +229,11 @@ public class ProductDetailActivity extends TopBarActivity
     }
 
     public WebViewPresenter getWebPresenter() {
-        WebViewPresenter presenter = new WebViewPresenter(null, this, getUserStatusHelper(), shareManager);
-        presenter.attachView(this);
-        return presenter;
+        if (webPresenter == null) {
+            webPresenter = new WebViewPresenter(null, this, getUserStatusHelper(), shareManager);
+            webPresenter.attachView(this);
+        }
+        return webPresenter;
     }
 
     @Override
