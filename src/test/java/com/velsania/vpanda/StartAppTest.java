@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.velsania.vpanda.ui.GuideActivity;
 import com.velsania.vpanda.ui.SplashActivity;
@@ -52,6 +53,7 @@ public class StartAppTest extends AppTestBase {
     public void mainStartedForATabShowsThatTab() {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("type", 2003));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("我的", ((TextView) main.findViewById(R.id.title)).getText().toString());
     }
 
     private static Intent waitForStart(SplashActivity splash) {

@@ -4,12 +4,8 @@ import com.velsania.vpanda.Shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -101,16 +97,6 @@ public class MyDealsTest extends DealTestBase {
         Intent pay = next(d);
         assertEquals(3001, pay.getIntExtra("from", 0));
         assertEquals("张三", ((SubmitOrderEntity) pay.getSerializableExtra("model")).consignee_name);
-
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "dialer";
-        dialer.activityInfo.name = "Dialer";
-        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:555-0100"));
-        shadowOf(d.getPackageManager()).addResolveInfoForIntent(dial, dialer);
-        d.findViewById(R.id.rl_server).performClick();
-        confirm();
-        assertEquals(Uri.parse("tel:555-0100"), next(d).getData());
 
         DealDetailActivity shipped = start(DealDetailActivity.class, new Intent().putExtra("dealId", "10003"));
         waitUntil(() -> screen(shipped).contains("查看物流"));

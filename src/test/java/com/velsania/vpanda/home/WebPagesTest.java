@@ -98,7 +98,8 @@ public class WebPagesTest extends AppTestBase {
     public void pintxRoutesFromAProductDetailPage() {
         ProductDetailActivity a = open(ProductDetailActivity.class, from -> ActivityNavigator.startProductDetailActivity(from, "1001"));
         waitUntil(() -> webView(a) != null && shadowOf(webView(a)).getLastLoadData() != null);
-        routes(a, a.findViewById(R.id.iv_share_white));
+        assertEquals(".ui.product.detail.ProductDetailActivity 1003", tap(a, "pintx://commodity/detail?sku_id=1003"));
+        shareAndLogin(a, a.findViewById(R.id.iv_share_white));
     }
 
     private static void routes(Activity a, View shareButton) {
@@ -109,7 +110,13 @@ public class WebPagesTest extends AppTestBase {
                 tap(a, "pintx://user/pay?deal_id=10001&deal_pay_price=19.9&deal_buy_count=2"));
         assertEquals(".ui.main.MainActivity 2000", tap(a, "pintx://user/home"));
         assertEquals(".ui.main.MainActivity 2001", tap(a, "pintx://user/category"));
+        shareAndLogin(a, shareButton);
+        tap(a, "pintx://user/finish");
+        assertTrue(a.isFinishing());
+    }
 
+    /** The page's own share and login callbacks. */
+    private static void shareAndLogin(Activity a, View shareButton) {
         tap(a, "pintx://user/showShare?title=T&description=D&url=http%3A%2F%2Fm.shop.example%2Fs1&thumb=");
         assertEquals("http://m.shop.example/s1", sharedLink(a));
         tap(a, "pintx://user/shareData?title=T&description=D&url=http%3A%2F%2Fm.shop.example%2Fs2&thumb=");
@@ -119,8 +126,5 @@ public class WebPagesTest extends AppTestBase {
         assertEquals(".ui.user.login.LoginActivity 0", tap(a, "pintx://user/login?callback=loggedIn"));
         login(DEMO_TEL, DEMO_PASSWORD);
         waitUntil(() -> String.valueOf(shadowOf(webView(a)).getLastLoadedUrl()).startsWith("javascript:loggedIn('{\"code\":0"));
-
-        tap(a, "pintx://user/finish");
-        assertTrue(a.isFinishing());
     }
 }

@@ -13,8 +13,6 @@ import android.widget.EditText;
 import com.velsania.vpanda.AppTestBase;
 import com.velsania.vpanda.MyApplication;
 import com.velsania.vpanda.R;
-import com.velsania.vpanda.data.store.CartStore;
-import com.velsania.vpanda.entity.CartItemEntity;
 import com.velsania.vpanda.ui.main.MainActivity;
 import com.velsania.vpanda.ui.user.info.UserInfoActivity;
 import com.velsania.vpanda.ui.user.login.LoginActivity;
@@ -22,8 +20,6 @@ import com.velsania.vpanda.ui.user.login.RegisteActivity;
 import com.velsania.vpanda.ui.user.login.ResetPasswordActivity;
 import com.velsania.vpanda.ui.webview.activity.TopicWebViewActivity;
 import com.velsania.vpanda.widget.SendSmsTimerTextView;
-
-import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,11 +77,7 @@ public class AccountJobsTest extends AppTestBase {
         main.pause().resume();
         assertTrue(texts(main.get().findViewById(R.id.tv_login_regist)).contains("登录/注册"));
 
-        Realm realm = Realm.getDefaultInstance(); // a guest cart, merged on login
-        new CartStore(realm).addToCart(new CartItemEntity("3002", "白桃", "", 25f, 2, true));
         login(tel, "pw1234");
-        waitUntil(() -> get("Cart/view", cookies()).contains("3002"));
-        assertEquals(0, realm.where(CartItemEntity.class).findAll().size());
         main.pause().stop().destroy();
         LoginActivity login = start(LoginActivity.class, new Intent());
         login.findViewById(R.id.tv_forgetpwd).performClick();

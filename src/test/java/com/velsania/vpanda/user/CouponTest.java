@@ -26,19 +26,20 @@ public class CouponTest extends UserJobBase {
     @Test
     public void myCouponsPageOnAndATapOpensTheCouponsLink() {
         String tel = register("abc123");
-        for (int i = 0; i < 11; i++) server.grantCoupon(tel, "T2");
+        for (int i = 0; i < 24; i++) server.grantCoupon(tel, "T2");
         MyCouponActivity a = start(MyCouponActivity.class, new Intent().putExtra("from", 2003));
         waitUntil(() -> rows(a) == 10);
         assertTrue(texts(a.getWindow().getDecorView()).contains("我的优惠券"));
         assertEquals("￥10\n新人券\n满59元可用\n有效期：2024.01.01-2035.12.31\n", texts(row(a, 0)));
-        waitUntil(() -> rows(a) == 12);
+        waitUntil(() -> rows(a) == 20);
         assertEquals("￥20\n满99减20\n满99元可用\n有效期：2024.01.01-2035.12.31\n", texts(row(a, 11)));
+        waitUntil(() -> rows(a) == 25);
         row(a, 11).findViewById(R.id.rl_coupon_item).performClick();
         Intent web = nextStarted(a);
         assertEquals(TopicWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("http://m.shop.example/m/coupon/rule?coupon_id=T2-"));
         waitUntil(() -> true);
-        assertEquals(12, rows(a));
+        assertEquals(25, rows(a));
     }
 
     @Test

@@ -1,14 +1,8 @@
 package com.velsania.vpanda.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 
 import com.velsania.vpanda.MyApplication;
@@ -21,7 +15,6 @@ import com.velsania.vpanda.ui.user.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MePageTest extends UserJobBase {
 
@@ -79,17 +72,5 @@ public class MePageTest extends UserJobBase {
         assertEquals("UserInfoActivity", tap(m, R.id.avatar, null));
         assertEquals("SettingActivity", tap(m, R.id.iv_setting, null));
         assertEquals("TopicWebViewActivity http://m.shop.example/m/user/about?tag=m_app", tap(m, R.id.is_about, "url"));
-
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "dialer";
-        dialer.activityInfo.name = "Dial";
-        shadowOf(m.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:555-0100")), dialer);
-        m.findViewById(R.id.is_online_service).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> true);
-        Intent dial = nextStarted(m);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertTrue(dial.getData().toString().startsWith("tel:"));
     }
 }

@@ -346,8 +346,8 @@ public class CartFragment extends BaseFragment {
         realm = Realm.getDefaultInstance();
         cartDao = new CartStore(realm);
       }
-      // Guest deletion casts cartItems to s, so cartItems has to stay the list that queryAll
-      // returns.
+      // Guest deletion casts cartItems to RealmResults, so cartItems has to stay the list that
+      // queryAll returns.
       cartItems = cartDao.queryAll(CartItemEntity.class);
 
       if (cartItems.size() == 0) {

@@ -78,10 +78,10 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
         binding10 = (MainBinding) binding;
         setupViewPager();
         setupTabListeners();
-        handleIntent(getIntent());
         // Shows the first tab's title up front; the page listener only updates it on later
         // selections.
         showTitleBar(pagerAdapter.getTitle(0), false);
+        handleIntent(getIntent());
         // This realm backs cartSyncer and is closed in onDestroy.
         realm = Realm.getDefaultInstance();
         cartSyncer = new CartStore(realm);

@@ -369,6 +369,7 @@ public class DealDetailActivity extends TopBarActivity {
             dealRepository.deleteDeal(dealId).compose(bindUntilEvent(ActivityEvent.DESTROY)).doOnError(this::onDeleteError).subscribe(new ProgressSubscriber<DeleteDealEntity>(context) {
                 @Override
                 protected void onSuccess(DeleteDealEntity entity) {
+                    EventBus.getDefault().post(new InitDealDataEvent());
                     showToast("删除订单成功!");
                     // A deleted deal has nothing left to show, so the screen closes.
                     finish();

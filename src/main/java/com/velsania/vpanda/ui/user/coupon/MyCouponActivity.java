@@ -181,6 +181,7 @@ public class MyCouponActivity extends TopBarActivity {
             // 判断是否需要加载下一页
             if (entity.sum > adapter.getData().size()) {
                 page = entity.page + 1;
+                adapter.loadMoreComplete();
             } else {
                 adapter.loadMoreEnd();
             }
