@@ -369,10 +369,10 @@ public class DealDetailActivity extends TopBarActivity {
             dealRepository.deleteDeal(dealId).compose(bindUntilEvent(ActivityEvent.DESTROY)).doOnError(this::onDeleteError).subscribe(new ProgressSubscriber<DeleteDealEntity>(context) {
                 @Override
                 protected void onSuccess(DeleteDealEntity entity) {
-                    EventBus.getDefault().post(new InitDealDataEvent());
                     showToast("删除订单成功!");
                     // A deleted deal has nothing left to show, so the screen closes.
                     finish();
+                    EventBus.getDefault().post(new InitDealDataEvent());
                 }
             });
         }
@@ -412,6 +412,9 @@ public class DealDetailActivity extends TopBarActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InitDealDataEvent event) {
-        loadDealData();
+        // A closing screen (its deal deleted) has nothing left to reload.
+        if (!isFinishing()) {
+            loadDealData();
+        }
     }
 }
