@@ -97,6 +97,7 @@ public class ShopServer {
     private final Map<Integer, Sms> sms = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, String> lastQueries = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 1, nextDeal = 10001, nextVssid = 1000, nextAddr = 1, nextCoupon = 1, nextUpload = 1;
 
@@ -133,6 +134,8 @@ public class ShopServer {
 
     // ---- test hooks (never called by the app) ----
     public synchronized String lastSmsCode(String tel) { return lastCodes.get(tel); }
+    /** The URL query of the last request to a path, as an access log keeps it. */
+    public synchronized String lastQuery(String path) { return lastQueries.get(path.toLowerCase(Locale.ROOT)); }
     public synchronized void setWxCode(String code, String tel) { wxCodes.put(code, tel); }
     public synchronized void grantCoupon(String tel, String couponTemplate) { grant(byTel(tel), couponTemplate); }
     public synchronized void markPaid(String dealId) { move(dealId, 1, 3); }
@@ -289,6 +292,7 @@ public class ShopServer {
                 return;
             }
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+            synchronized (this) { lastQueries.put(path, String.valueOf(ex.getRequestURI().getRawQuery())); }
             if ("POST".equals(ex.getRequestMethod()))
                 q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             JsonObject head = new JsonObject();

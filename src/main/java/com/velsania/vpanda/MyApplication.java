@@ -100,9 +100,9 @@ public class MyApplication extends Application {
     public static List<Cookie> getCookies() {
         if (null == cookies) {
             cookies = new ArrayList<>();
-            Cookie cookie1 = new Cookie.Builder().name("platform").value("android").domain(ApiConstants.HOST).path("/").expiresAt(-1).build();
-            Cookie cookie2 = new Cookie.Builder().name("version").value("1.0.0").domain(ApiConstants.HOST).path("/").expiresAt(-1).build();
-            Cookie cookie3 = new Cookie.Builder().name("device").value(Build.BRAND).domain(ApiConstants.HOST).path("/").expiresAt(-1).build();
+            Cookie cookie1 = new Cookie.Builder().name("platform").value("android").domain(ApiConstants.HOST).path("/").build();
+            Cookie cookie2 = new Cookie.Builder().name("version").value("1.0.0").domain(ApiConstants.HOST).path("/").build();
+            Cookie cookie3 = new Cookie.Builder().name("device").value(Build.BRAND).domain(ApiConstants.HOST).path("/").build();
             cookies.add(cookie1);
             cookies.add(cookie2);
             cookies.add(cookie3);

@@ -15,7 +15,7 @@ public interface ApiConstants {
 
   // Cache-Control settings
   String CACHE_FORCE =
-      "Cache-Control" + CacheControl.FORCE_CACHE.toString();
+      "Cache-Control: " + CacheControl.FORCE_CACHE.toString();
   String CACHE_NETWORK =
-      "Cache-Control" + CacheControl.FORCE_NETWORK.toString();
+      "Cache-Control: " + CacheControl.FORCE_NETWORK.toString();
 }

@@ -59,11 +59,12 @@ public class WXPayEntryActivity extends TopBarActivity implements IWXAPIEventHan
     @Override
     protected void bindContent(ViewDataBinding contentBinding) {
         binding = (ActivityPayBinding) contentBinding;
-        // Lets the SDK deliver any pay response carried by the intent that launched this screen.
-        wxApi.getApi().handleIntent(getIntent(), this);
         showTitleBar("支付", true);
         bindClicks();
         initData();
+        // Lets the SDK deliver any pay response carried by the intent that launched this screen,
+        // once initData has read the order that the response updates.
+        wxApi.getApi().handleIntent(getIntent(), this);
     }
 
     @Override

@@ -66,8 +66,9 @@ public class WxApiHelper {
             msg.title = title;
             msg.description = description;
             // bitmap must not be null. The thumbnail is scaled to 100x100, PNG-encoded, and the
-            // scaled bitmap is recycled afterwards.
-            msg.thumbData = WxApiHelper.bitmapToBytes(Bitmap.createScaledBitmap(bitmap, 100, 100, true), true);
+            // scaled bitmap is recycled afterwards unless it is the caller's own bitmap.
+            Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+            msg.thumbData = WxApiHelper.bitmapToBytes(thumb, thumb != bitmap);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");
             req.message = msg;

@@ -1,6 +1,7 @@
 package com.velsania.vpanda.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,21 @@ public class WebPagesTest extends AppTestBase {
         String cookies = CookieManager.getInstance().getCookie(url);
         assertTrue(cookies, cookies.contains("VPSID=") && cookies.contains("platform=android"));
         assertEquals("vpanda=1.0.0", webView(a).getSettings().getUserAgentString());
+        String away = "http://other.example/page";
+        tap(a, away);
+        assertEquals(away, shadowOf(webView(a)).getLastLoadedUrl());
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(away)).contains("VPSID"));
+    }
+
+    @Test
+    public void aLoginCallbackAnswersThePageThatAskedForIt() {
+        TopicWebViewActivity asked = topic("http://m.shop.example/m/topic?topic_id=1");
+        tap(asked, "pintx://user/login?callback=loggedIn");
+        TopicWebViewActivity other = topic("http://m.shop.example/m/topic?topic_id=2");
+        tap(other, "pintx://user/shareData?title=T&description=D&url=u&thumb=");
+        login(DEMO_TEL, DEMO_PASSWORD);
+        waitUntil(() -> String.valueOf(shadowOf(webView(asked)).getLastLoadedUrl()).startsWith("javascript:loggedIn("));
+        assertEquals("http://m.shop.example/m/topic?topic_id=2", shadowOf(webView(other)).getLastLoadedUrl());
     }
 
     @Test
@@ -125,6 +141,6 @@ public class WebPagesTest extends AppTestBase {
 
         assertEquals(".ui.user.login.LoginActivity 0", tap(a, "pintx://user/login?callback=loggedIn"));
         login(DEMO_TEL, DEMO_PASSWORD);
-        waitUntil(() -> String.valueOf(shadowOf(webView(a)).getLastLoadedUrl()).startsWith("javascript:loggedIn('{\"code\":0"));
+        waitUntil(() -> String.valueOf(shadowOf(webView(a)).getLastLoadedUrl()).startsWith("javascript:loggedIn(\"{\\\"code\\\":0"));
     }
 }

@@ -94,6 +94,8 @@ public class AccountJobsTest extends AppTestBase {
         session().logout();
         login(tel, "new5678");
         assertEquals(tel, session().getUser().user_tel);
+        for (String path : new String[] {"User/AddUser", "User/ResetPassword", "User/Login"})
+            assertFalse(path, server.lastQuery(path).contains("password"));
     }
 
     @Test

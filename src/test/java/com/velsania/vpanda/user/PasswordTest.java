@@ -50,6 +50,7 @@ public class PasswordTest extends UserJobBase {
         ModifyPasswdActivity a = passwordScreen();
         submit(a, "abc123", "xyz789", "xyz789");
         waitUntil(a::isFinishing);
+        assertFalse(server.lastQuery("User/ModifyPasswd").contains("password"));
         assertEquals("修改密码成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(session().isLoggedIn());
         Intent next = nextStarted(a);

@@ -49,7 +49,7 @@ public class ImageUtils {
     String ret;
     // Null, empty, or any url containing "NULL" maps to "".
     if (!TextUtils.isEmpty(url) && !url.contains("NULL")) {
-      if (url.startsWith("http://")) {
+      if (url.startsWith("http://") || url.startsWith("https://")) {
         ret = url;
       } else {
         ret = "http://img0.shop.example/" + url;

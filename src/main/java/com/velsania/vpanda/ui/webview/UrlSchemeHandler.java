@@ -32,6 +32,9 @@ public class UrlSchemeHandler {
     public static boolean handle(WebView view, String url,Context mcontext) {
         context = mcontext;
         boolean isHandled = handleUrl(view, url, false);
+        // Only needed while the link is dispatched; the callbacks keep their own page
+        context = null;
+        webView = null;
         return isHandled;
     }
 
@@ -103,6 +106,8 @@ public class UrlSchemeHandler {
     }
 
     private static JsonCallback createCallback(final String callbackName) {
+        // The page that sent the link, which later links from other pages must not replace
+        final WebView webView = UrlSchemeHandler.webView;
         return new JsonCallback() {
             @Override
             public void onResult(boolean success, String message, JSONObject data) {
@@ -113,10 +118,11 @@ public class UrlSchemeHandler {
                 }
             }
 
-            // 回调JS方法
+            // 回调JS方法: only a function name is called, and the response goes in as a quoted string
             public void send(boolean success, String message, JSONObject data) throws JSONException {
-                webView.loadUrl("javascript:" + callbackName + "('" + buildResponse(success, message, data).toString() + "')");
-                LogUtils.info("callback", new Object[]{"javascript:" + callbackName + "('" + buildResponse(success, message, data).toString() + "')"});
+                if (callbackName == null || !callbackName.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) return;
+                webView.loadUrl("javascript:" + callbackName + "(" + JSONObject.quote(buildResponse(success, message, data).toString()) + ")");
+                LogUtils.info("callback", new Object[]{"javascript:" + callbackName + "(" + JSONObject.quote(buildResponse(success, message, data).toString()) + ")"});
             }
         };
     }

@@ -21,27 +21,30 @@ public interface UserApi {
     @GET("User/SendRegSms")
     Observable<BaseResult<SmsCodeEntity>> sendRegSms(@Query("user_tel") String userTel);
 
-    @GET("User/AddUser")
-    Observable<BaseResult<UserEntity>> register(@Query("user_tel")String userTel,
-                                         @Query("password")String password,
-                                         @Query("vcode")String vcode,
-                                         @Query("vssid")String vssid,
-                                         @Query("from")String from);
+    @FormUrlEncoded
+    @POST("User/AddUser")
+    Observable<BaseResult<UserEntity>> register(@Field("user_tel")String userTel,
+                                         @Field("password")String password,
+                                         @Field("vcode")String vcode,
+                                         @Field("vssid")String vssid,
+                                         @Field("from")String from);
 
     @GET("User/SendResetSms")
     Observable<BaseResult<SmsCodeEntity>> sendResetSms(@Query("user_tel") String userTel);
 
-    @GET("User/ResetPassword")
-    Observable<BaseResult<UserEntity>> resetPassword(@Query("user_tel")String userTel,
-                                              @Query("password")String password,
-                                              @Query("vcode")String vcode,
-                                              @Query("vssid")String vssid);
+    @FormUrlEncoded
+    @POST("User/ResetPassword")
+    Observable<BaseResult<UserEntity>> resetPassword(@Field("user_tel")String userTel,
+                                              @Field("password")String password,
+                                              @Field("vcode")String vcode,
+                                              @Field("vssid")String vssid);
 
 
-    @GET("User/Login")
-    Observable<BaseResult<UserEntity>> login(@Query("user_tel")String userTel,
-                                      @Query("password")String password,
-                                      @Query("from")String from);
+    @FormUrlEncoded
+    @POST("User/Login")
+    Observable<BaseResult<UserEntity>> login(@Field("user_tel")String userTel,
+                                      @Field("password")String password,
+                                      @Field("from")String from);
 
 
     @GET("User/Logout")
@@ -54,9 +57,10 @@ public interface UserApi {
                                             @Query("tag")String tag);
 
     //修改密码
-    @GET("User/ModifyPasswd")
-    Observable<BaseResult<UserEntity>> modifyPassword(@Query("oldpassword")String oldPwd,
-                                               @Query("newpassword")String newPwd);
+    @FormUrlEncoded
+    @POST("User/ModifyPasswd")
+    Observable<BaseResult<UserEntity>> modifyPassword(@Field("oldpassword")String oldPwd,
+                                               @Field("newpassword")String newPwd);
 
 
 

@@ -2,6 +2,7 @@ package com.velsania.vpanda.ui.product.detail;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -844,7 +845,7 @@ public class ProductDetailActivity extends TopBarActivity
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         // Network images stay blocked until onPageFinished, so the text renders first.
         settings.setBlockNetworkImage(true);

@@ -2,6 +2,7 @@ package com.velsania.vpanda.ui.webview.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
@@ -117,7 +118,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         webSettings.setUserAgentString(MyApplication.getVpandaCookie());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         webSettings.setBlockNetworkImage(true);

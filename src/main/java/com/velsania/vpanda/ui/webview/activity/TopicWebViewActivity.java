@@ -3,6 +3,7 @@ package com.velsania.vpanda.ui.webview.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
@@ -45,6 +46,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
@@ -137,7 +139,7 @@ public class TopicWebViewActivity extends MvpActivity implements WebViewContract
         webSettings.setDatabaseEnabled(true);
         webSettings.setUserAgentString(MyApplication.getVpandaCookie());
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         webSettings.setBlockNetworkImage(true);
         webView.setWebChromeClient(chromeClient);
@@ -147,9 +149,13 @@ public class TopicWebViewActivity extends MvpActivity implements WebViewContract
                 if (!UrlSchemeHandler.handle(view, url, TopicWebViewActivity.this)) {
                     TopicWebViewActivity.this.url = url;
                     LogUtils.logFormat("", new Object[]{});
-                    // Copy the stored cookies into the WebView before loading the new page
+                    // Copy the stored cookies that belong to the new page's host into the WebView
+                    // before loading it
+                    HttpUrl target = HttpUrl.parse(TopicWebViewActivity.this.url);
                     for (Cookie cookie : cookies) {
-                        CookieUtils.setCookie(context, TopicWebViewActivity.this.url, cookie.toString());
+                        if (target != null && cookie.matches(target)) {
+                            CookieUtils.setCookie(context, TopicWebViewActivity.this.url, cookie.toString());
+                        }
                     }
                     webView.loadUrl(TopicWebViewActivity.this.url);
                 }
