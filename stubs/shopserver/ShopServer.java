@@ -28,11 +28,13 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -98,6 +100,7 @@ public class ShopServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> lastQueries = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 1, nextDeal = 10001, nextVssid = 1000, nextAddr = 1, nextCoupon = 1, nextUpload = 1;
 
@@ -134,6 +137,8 @@ public class ShopServer {
 
     // ---- test hooks (never called by the app) ----
     public synchronized String lastSmsCode(String tel) { return lastCodes.get(tel); }
+    /** The next request to a path fails as an overloaded server's does (HTTP 503). */
+    public synchronized void failNext(String path) { failing.add(path.toLowerCase(Locale.ROOT)); }
     /** The URL query of the last request to a path, as an access log keeps it. */
     public synchronized String lastQuery(String path) { return lastQueries.get(path.toLowerCase(Locale.ROOT)); }
     public synchronized void setWxCode(String code, String tel) { wxCodes.put(code, tel); }
@@ -292,7 +297,10 @@ public class ShopServer {
                 return;
             }
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
-            synchronized (this) { lastQueries.put(path, String.valueOf(ex.getRequestURI().getRawQuery())); }
+            synchronized (this) {
+                lastQueries.put(path, String.valueOf(ex.getRequestURI().getRawQuery()));
+                if (failing.remove(path)) { send(ex, 503, "text/plain", "busy".getBytes(StandardCharsets.UTF_8)); return; }
+            }
             if ("POST".equals(ex.getRequestMethod()))
                 q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             JsonObject head = new JsonObject();

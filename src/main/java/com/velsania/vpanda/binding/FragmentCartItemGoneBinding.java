@@ -73,8 +73,8 @@ public class FragmentCartItemGoneBinding extends ViewDataBinding {
         // Construction throws ClassCastException unless num_editer is a MyNumEditer in this
         // layout.
         this.numEditer = (MyNumEditer) bindings[7];
-        this.select = (MyCheckView) bindings[2];
-        this.rlSelect = (RelativeLayout) bindings[1];
+        this.select = (MyCheckView) bindings[1];
+        this.rlSelect = (RelativeLayout) bindings[2];
         this.tvPrice = (TextView) bindings[9];
         this.tvSkuName = (TextView) bindings[4];
         this.tvTaste = (TextView) bindings[6];

@@ -67,6 +67,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void navigateNext() {
+        // A second tap, or the timer after a tap, finds the splash already leaving.
+        if (isFinishing()) {
+            return;
+        }
         if (loggedIn) {
             ActivityNavigator.startGuideActivity(context);
         } else {

@@ -157,6 +157,25 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedMergeKeepsTheGuestCartAndAFailedDeleteTheRows() {
+        add("3001", 0);
+        shop = new Shop(server);
+        shop.call("Cart/Add?sku_id=4001&num=1");
+        start(MainActivity.class, new Intent());
+        server.failNext("Cart/combine");
+        login(shop.tel, Shop.PASSWORD);
+        waitUntil(() -> "网络中断，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3001 x1\n", localCart());
+        CartActivity c = cart();
+        server.failNext("Cart/Delete");
+        ShadowToast.reset();
+        row(c, 0).findViewById(R.id.bn_del).performClick();
+        confirm();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(rows(c), rows(c).startsWith("北海道牛奶饼干"));
+    }
+
+    @Test
     public void aLoggedInUsersCartChangesGoThroughTheServer() {
         shop = new Shop(server);
         String tel = shop.tel;

@@ -113,7 +113,7 @@ public class WebPagesTest extends AppTestBase {
     @Test
     public void pintxRoutesFromAProductDetailPage() {
         ProductDetailActivity a = open(ProductDetailActivity.class, from -> ActivityNavigator.startProductDetailActivity(from, "1001"));
-        waitUntil(() -> webView(a) != null && shadowOf(webView(a)).getLastLoadData() != null);
+        waitUntil(() -> webView(a) != null && shadowOf(webView(a)).getLastLoadDataWithBaseURL() != null);
         assertEquals(".ui.product.detail.ProductDetailActivity 1003", tap(a, "pintx://commodity/detail?sku_id=1003"));
         shareAndLogin(a, a.findViewById(R.id.iv_share_white));
     }

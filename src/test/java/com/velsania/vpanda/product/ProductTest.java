@@ -146,6 +146,29 @@ public class ProductTest extends AppTestBase {
     }
 
     @Test
+    public void aRefreshThatFailsEndsThePull() {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("type", 2001));
+        waitUntil(() -> size(main, 1) == 3);
+        server.failNext("commodity/commodity/getSkuInfoList");
+        SpringView spring = find(tab(main, 1).getView(), SpringView.class, null);
+        drag(spring, 20, 600);
+        waitUntil(() -> spring.getScrollY() == 0);
+        assertEquals(3, size(main, 1));
+    }
+
+    @Test
+    public void aSpecificationLoadThatFailsIsRetriedWithTheDetail() {
+        server.failNext("commodity/commodity/getstandard");
+        ProductDetailActivity d = start(ProductDetailActivity.class, new Intent().putExtra("sku_id", "1001"));
+        waitUntil(() -> d.findViewById(R.id.error_btn_retry) != null);
+        ShadowToast.reset();
+        d.findViewById(R.id.error_btn_retry).performClick();
+        waitUntil(() -> d.findViewById(R.id.bn_buy).isEnabled());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNotNull(find(d.findViewById(R.id.focus_view), ProductDetailViewPager.class, null));
+    }
+
+    @Test
     public void detailShowsTheProductAndDraggingUpShowsItsDescription() {
         ProductDetailActivity d = start(ProductDetailActivity.class, new Intent().putExtra("sku_id", "1002"));
         waitUntil(() -> d.findViewById(R.id.bn_buy).isEnabled());
@@ -163,7 +186,7 @@ public class ProductTest extends AppTestBase {
         assertEquals("内蒙古", text(d, R.id.tv_made_in));
         assertEquals("原味、香辣", text(d, R.id.tv_tastes));
         assertEquals("100g、250g", text(d, R.id.tv_specifications));
-        assertTrue(shadowOf(find(d.getWindow().getDecorView(), WebView.class, null)).getLastLoadData().data.contains("手工撕条"));
+        assertTrue(shadowOf(find(d.getWindow().getDecorView(), WebView.class, null)).getLastLoadDataWithBaseURL().data.contains("手工撕条"));
 
         ProductDetailActivity offline = start(ProductDetailActivity.class, new Intent().putExtra("sku_id", "6001"));
         waitUntil(() -> offline.findViewById(R.id.bn_offline).getVisibility() == View.VISIBLE);

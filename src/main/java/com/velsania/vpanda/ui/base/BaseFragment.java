@@ -67,6 +67,10 @@ public abstract class BaseFragment extends RxFragment {
             bindLayout(binding);
             viewCreated = true;
         }
+        // A fragment without a layout has no view.
+        if (binding == null) {
+            return null;
+        }
         // A cached root view may still be attached to an earlier container.
         ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
         if (parent != null) {

@@ -33,8 +33,8 @@ public abstract class TopBarActivity extends BaseActivity {
 
         if (getContentLayoutId() != 0) {
             contentBinding = DataBindingUtil.inflate(LayoutInflater.from(context), getContentLayoutId(), null, false);
+            binding.contentContainer.addView(contentBinding.getRoot());
         }
-        binding.contentContainer.addView(contentBinding.getRoot());
         bindContent(contentBinding);
     }
 

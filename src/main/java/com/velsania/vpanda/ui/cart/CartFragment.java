@@ -171,12 +171,14 @@ public class CartFragment extends BaseFragment {
     EventBus.getDefault().unregister(this);
 
     // Closes the guest Realm on pause. refreshCart reopens it on the next resume, and the guest
-    // branches that use realm or cartDao depend on that order.
+    // branches that use realm or cartDao depend on that order. The closed Realm's rows are dropped,
+    // so a logged-in reload on resume does not read them.
     cartDao = null;
 
     if (realm != null) {
       realm.close();
       realm = null;
+      cartItems = new ArrayList<>();
     }
   }
 
@@ -622,6 +624,7 @@ public class CartFragment extends BaseFragment {
           : (item.sku_id + "_" + item.special);
       cartService.deleteCart(cartKey)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+          .doOnError(onDeleteCartError())
           .subscribe(new ProgressSubscriber<DelCartEntity>(getContext()) {
             @Override protected void onSuccess(DelCartEntity data) {
               refreshCart();

@@ -195,16 +195,16 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
                     .subscribe(new ProgressSubscriber<CombineCartEntity>(context, false) {
                         @Override
                         protected void onSuccess(CombineCartEntity combineCartEntity) {
+                            // The local cart is cleared only once the server has merged it, on
+                            // this activity's own realm, which stays open until onDestroy.
+                            realm.executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(Realm realm) {
+                                    realm.deleteAll();
+                                }
+                            });
                         }
                     });
-            // Clears every model in the default Realm as soon as the request is subscribed,
-            // without waiting for its result.
-            cartRealm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.deleteAll();
-                }
-            });
         }
         // Closed on both paths, including when the cart is empty.
         cartRealm.close();

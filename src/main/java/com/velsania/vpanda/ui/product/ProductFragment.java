@@ -148,6 +148,8 @@ public class ProductFragment extends BaseFragment {
         } else {
             adapter.loadMoreFail();
         }
+        // Ends a pull-to-refresh that failed.
+        binding.springView.a();
     }
 
 

@@ -176,7 +176,7 @@ public class HomeFocusPicView extends RelativeLayout implements View.OnClickList
         return super.dispatchTouchEvent(ev);
     }
 
-    private interface RetryListener {
+    public interface RetryListener {
         void onRetry();
     }
 }

@@ -302,7 +302,7 @@ public class ProductDetailActivity extends TopBarActivity
         webBinding.tvSpecifications.setText(skuSpuInfo.sku_info.specifications);
         webBinding.tvGuaranteePeriod.setText(skuSpuInfo.sku_info.guarantee_period);
         webBinding.tvDescribe.setText(String.format("概述：%s", skuSpuInfo.sku_info.describe));
-        webView.loadData(skuSpuInfo.sku_info.spu_detail_info, "text/html; charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, skuSpuInfo.sku_info.spu_detail_info, "text/html; charset=utf-8", "utf-8", null);
     }
 
     @Override
@@ -341,8 +341,10 @@ public class ProductDetailActivity extends TopBarActivity
             fetchCartCount();
         } else {
             // User not logged
-            realm = Realm.getDefaultInstance();
-            cartStore = new CartStore(realm);
+            if (realm == null) {
+                realm = Realm.getDefaultInstance();
+                cartStore = new CartStore(realm);
+            }
             cartCount = cartStore.sumNum(CartItemEntity.class);
             refreshCartBadge();
         }
@@ -352,9 +354,10 @@ public class ProductDetailActivity extends TopBarActivity
         cartRepository.getCart().compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<UserCartEntity>(getContext(), false) {
                     @Override protected void onSuccess(UserCartEntity entity) {
-                        // cartCount is summed with +=, not reset. A null list sets it to 0 without
+                        // cartCount is summed afresh on each fetch. A null list sets it to 0 without
                         // touching the badge. Only the add-to-cart button is enabled here; buy
                         // waits for the spec data.
+                        cartCount = 0;
                         if (entity.list == null) {
                             cartCount = 0;
                         } else {
@@ -798,7 +801,7 @@ public class ProductDetailActivity extends TopBarActivity
     }
 
     /**
-     * The picture list and pager are built only on the first call. The binder reads skuPicList by
+     * The picture list and pager are built and added only on the first call. The binder reads skuPicList by
      * position, so each page loads its own URL into the shared imageOptions.
      */
     private void setupImagePager() {
@@ -816,8 +819,8 @@ public class ProductDetailActivity extends TopBarActivity
                     ImageLoaderManager.getInstance().load(MyApplication.getContext(), imageOptions);
                 }
             });
+            contentBinding.focusView.addView(imagePager);
         }
-        contentBinding.focusView.addView(imagePager);
     }
 
     /**

@@ -44,6 +44,8 @@ public class SkuAdapter<A> extends BaseListAdapter<StandardSkuEntity.Taste>
 
         private TagFlowAdapter<String> tagFlowAdapter;
 
+        private StandardSkuEntity.Taste boundItem;
+
         @Override
         public int getLayoutId()
         {
@@ -67,11 +69,12 @@ public class SkuAdapter<A> extends BaseListAdapter<StandardSkuEntity.Taste>
             // item must be non-null; name is read directly.
             binding.tvTitle.setText(item.name);
 
-            // The tag adapter, listener and initial selection are set up only on this holder's
-            // first bind. Later binds only refresh the existing tag adapter, whose content list,
-            // captured item and captured position all come from that first item.
-            if (tagFlowAdapter == null)
+            // The tag adapter, listener and initial selection are set up when this holder is bound
+            // to an item it did not show before. Binds of the same item only refresh the existing
+            // tag adapter, whose content list, captured item and captured position come from it.
+            if (tagFlowAdapter == null || boundItem != item)
             {
+                boundItem = item;
                 tagFlowAdapter = new TagFlowAdapter<String>(item.content)
                 {
                     @Override
