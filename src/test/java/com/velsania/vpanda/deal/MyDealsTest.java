@@ -17,6 +17,8 @@ import com.velsania.vpanda.ui.deal.mydeal.DealDetailActivity;
 import com.velsania.vpanda.ui.deal.mydeal.MyDealActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,20 @@ public class MyDealsTest extends DealTestBase {
         confirm();
         waitUntil(() -> tab(deals, 0).contains("您还没有相关订单～"));
         assertFalse(shop.call("Deal/GetDealList?deal_state=0&page=1&num=10").has("list"));
+    }
+
+    @Test
+    public void aRefreshThatFailsShowsTheListAgain() {
+        Shop shop = new Shop(server).address("王五", "文一路1号");
+        shop.put("2001,1,0", true);
+        login(shop.tel, Shop.PASSWORD);
+        MyDealActivity deals = start(MyDealActivity.class, new Intent().putExtra("index", 0));
+        waitUntil(() -> tab(deals, 0).contains("待付款") && tab(deals, 1).contains("待付款"));
+        server.failNext("Deal/GetDealList");
+        row(deals, 0, 0).findViewById(R.id.bn_black).performClick();
+        confirm();
+        waitUntil(() -> "网络中断，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast())
+                && !tab(deals, 0).contains("加载中") && !tab(deals, 1).contains("加载中"));
     }
 
     @Test
@@ -131,6 +147,27 @@ public class MyDealsTest extends DealTestBase {
         d.findViewById(R.id.bn_black).performClick();
         confirm();
         waitUntil(() -> screen(d).contains("等待发货"));
+    }
+
+    @Test
+    public void aFailedDeleteOrReloadShowsTheOrderAgain() {
+        Shop shop = new Shop(server).address("王五", "文一路1号");
+        String dealId = shop.put("2001,1,0", true);
+        shop.call("Deal/CancelDeal?deal_id=" + dealId);
+        login(shop.tel, Shop.PASSWORD);
+        ActivityController<DealDetailActivity> c = Robolectric.buildActivity(DealDetailActivity.class, new Intent().putExtra("dealId", dealId)).setup();
+        DealDetailActivity d = c.get();
+        waitUntil(() -> screen(d).contains("用户取消\n删除订单"));
+        server.failNext("Deal/DeleteDeal");
+        d.findViewById(R.id.bn_black).performClick();
+        confirm();
+        waitUntil(() -> "网络中断，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen(d).contains("用户取消\n删除订单"));
+        server.failNext("Deal/GetDealInfo");
+        ShadowToast.reset();
+        c.pause().resume();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(screen(d).contains("用户取消\n删除订单"));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.velsania.vpanda.ui.deal.submit.SubmitOrderActivity;
 import com.velsania.vpanda.widget.MyCheckView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +99,27 @@ public class AddressTest extends UserJobBase {
         assertEquals(1, rows(l));
         assertEquals("王五一 13700000009 北京市北京市海淀区中关村9号 默认地址 删除 ", rowText(l, 0));
         assertTrue(isDefault(l, 0));
+    }
+
+    @Test
+    public void failedCallsShowTheListAgain() {
+        login(DEMO_TEL, DEMO_PASSWORD);
+        ActivityController<AddressListActivity> c = Robolectric.buildActivity(AddressListActivity.class, new Intent().putExtra("from", 2003)).setup();
+        AddressListActivity l = c.get();
+        waitUntil(() -> rows(l) == 2);
+        server.failNext("User/DeleteAddress");
+        row(l, 1).findViewById(R.id.tv_del_hit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "网络中断，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, rows(l));
+        server.failNext("User/UpdateAddress");
+        row(l, 1).findViewById(R.id.select).performClick();
+        waitUntil(() -> rows(l) == 2 && !isDefault(l, 1));
+        server.failNext("User/GetAddressList");
+        ShadowToast.reset();
+        c.pause().resume();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(2, rows(l));
     }
 
     @Test

@@ -173,7 +173,7 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
             "￥" + PriceFormatter.format(data.sale_price));
 
         //给原价加删除线效果
-        binding.tvActivityPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvActivityPrice.getPaint().setFlags(binding.tvActivityPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvActivityTitle.setText(data.activity_title);
         binding.tvActivityPrice.setVisibility(View.VISIBLE);
         binding.tvActivityTitle.setVisibility(View.VISIBLE);

@@ -199,11 +199,13 @@ public class DealDetailActivity extends TopBarActivity {
 
     /**
      * Only a failure before any deal has loaded replaces the content with the retry view. Later
-     * failures keep the last rendered deal.
+     * failures show the last rendered deal again.
      */
     void onLoadError(Throwable error) {
         if (dealInfo == null) {
             loadService.showRetry();
+        } else {
+            loadService.showContent();
         }
     }
 
@@ -384,6 +386,7 @@ public class DealDetailActivity extends TopBarActivity {
     }
 
     void onDeleteError(Throwable error) {
+        loadService.showContent();
         showToast("删除订单失败!");
     }
 

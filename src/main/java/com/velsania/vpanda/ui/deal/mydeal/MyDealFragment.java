@@ -162,11 +162,12 @@ public class MyDealFragment extends BaseFragment {
 
     void onLoadError(Throwable error) {
         // The retry view appears only when dealListAdapter.getData() is empty; otherwise the list
-        // already shown stays.
+        // already shown comes back.
         if (dealListAdapter.getData().size() == 0) {
             loadService.showRetry();
         } else {
             dealListAdapter.loadMoreFail();
+            loadService.showContent();
         }
 
         // Runs on the error path as well as at the end of onDealsLoaded.

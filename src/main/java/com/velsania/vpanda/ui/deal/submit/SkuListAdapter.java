@@ -82,7 +82,7 @@ public class SkuListAdapter<A> extends BaseListAdapter<SkuEntity> {
             if (sku.activity_id != 0) {
                 binding.tvSalePrice.setText("￥" + PriceFormatter.format(sku.activity_price));
                 binding.tvActivityPrice.setText("￥" + PriceFormatter.format(sku.sale_price));
-                binding.tvActivityPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvActivityPrice.getPaint().setFlags(binding.tvActivityPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvActivityPrice.setVisibility(View.VISIBLE);
             } else {
                 binding.tvSalePrice.setText("￥" + PriceFormatter.format(sku.sale_price));

@@ -158,7 +158,8 @@ public class SubmitOrderActivity extends TopBarActivity {
         submitBinding.tvFreightPrice.setText("+ ￥"+ PriceFormatter.format(preCreateDeal.deal.freight_price));
         binding.tvBuyCount.setText("共"+preCreateDeal.deal.buy_count+"件商品");
         binding.tvPrice.setText("￥"+PriceFormatter.format(preCreateDeal.deal.pay_price));
-        binding.bnPay.setEnabled(true);
+        // Submit waits for the address fetch and the protocol checkbox.
+        binding.bnPay.setEnabled(addressBinding.bnAddress.isEnabled() && submitBinding.select.getIsCheck());
     }
 
     private void submitOrder() {
@@ -187,10 +188,10 @@ public class SubmitOrderActivity extends TopBarActivity {
         }
 
         final String remark = binding.footerBinding.etRemark.getText().toString().trim();
-        // Expects preCreateDeal.coupon to be non-null, since its id is always sent. The address is
-        // sent as one concatenated string with no separators.
+        // Without a coupon no coupon id is sent. The address is sent as one concatenated string
+        // with no separators.
         orderRepository.submitOrder(skuIdsBuilder.toString(),
-                preCreateDeal.coupon.coupon_id,
+                preCreateDeal.coupon == null ? null : preCreateDeal.coupon.coupon_id,
                 address.consignee_name,
                 address.consignee_tel,
                 address.province + address.city + address.district + address.street,
@@ -202,6 +203,7 @@ public class SubmitOrderActivity extends TopBarActivity {
                     protected void onSuccess(SubmitOrderEntity submitOrderEntity) {
                         // Only a response with a deal_id moves on to payment. The entity is filled
                         // from local totals and consignee before it is handed over.
+                        loadAndRetry.showContent();
                         if(!TextUtils.isEmpty(submitOrderEntity.deal_id)){
                             LogUtils.log(submitOrderEntity.deal_id);
                             submitOrderEntity.deal_pay_price = preCreateDeal.deal.pay_price;
@@ -210,7 +212,6 @@ public class SubmitOrderActivity extends TopBarActivity {
                             submitOrderEntity.consignee_tel = address.consignee_tel;
                             submitOrderEntity.address = address.province + address.city + address.district + address.street;
                             ActivityNavigator.startWxPayEntryActivity(getContext(),submitOrderEntity,3000);
-                            loadAndRetry.showContent();
                             // This screen is closed once payment starts.
                             finish();
                         }
@@ -269,7 +270,10 @@ public class SubmitOrderActivity extends TopBarActivity {
     // Replaces the current coupon's value with the new one in the reduce and pay prices
     private void applyCoupon(CouponEntity couponEntity){
         // Example: reduce 10, pay 100, old coupon 5, new coupon 8 give reduce 13 and pay 97.
-        // Expects preCreateDeal.coupon to be non-null.
+        // A deal without a coupon starts from an empty one worth 0.
+        if (preCreateDeal.coupon == null) {
+            preCreateDeal.coupon = preCreateDeal.new Coupon();
+        }
         preCreateDeal.deal.reduce_price = preCreateDeal.deal.reduce_price-preCreateDeal.coupon.coupon_value + couponEntity.coupon_value;
         preCreateDeal.deal.pay_price = preCreateDeal.deal.pay_price+preCreateDeal.coupon.coupon_value - couponEntity.coupon_value;
         // The old value must be subtracted above before coupon_value is overwritten here.

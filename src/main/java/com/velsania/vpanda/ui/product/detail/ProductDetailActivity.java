@@ -573,7 +573,7 @@ public class ProductDetailActivity extends TopBarActivity
                             contentBinding.tvSalePrice
                                     .setText(String.format("￥%s", PriceFormatter.format(skuSpuInfo.sku_info.sale_price)));
                             contentBinding.tvSalePrice.getPaint()
-                                    .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    .setFlags(contentBinding.tvSalePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             contentBinding.tvSalePrice.setVisibility(View.VISIBLE);
                         } else {
                             // 活动价

@@ -139,7 +139,7 @@ public class AddAddressActivity extends TopBarActivity
      */
     void hideKeyboardOnTouch(MotionEvent event)
     {
-        addressPicker.show();
+        if (addressPicker != null) addressPicker.show();
         View view = getCurrentFocus();
         if (view != null) ResourceUtils.hideSoftInput(view);
     }

@@ -212,6 +212,7 @@ public class AddressListActivity extends TopBarActivity
      * Called through AddressListErrorAction when a delete request fails.
      */
     void onDeleteError(Throwable e) {
+        loadService.showContent();
         showToast("删除地址失败");
     }
 
@@ -242,11 +243,13 @@ public class AddressListActivity extends TopBarActivity
 
     /**
      * The retry view appears only while no list has ever loaded. A failed reload after a
-     * successful one does not show it.
+     * successful one shows the last list again.
      */
     void onLoadError(Throwable throwable) {
         if (addressListEntity == null || addressListEntity.list == null)
             loadService.showRetry();
+        else
+            loadService.showContent();
     }
 
     /**
@@ -268,6 +271,8 @@ public class AddressListActivity extends TopBarActivity
                 updateAddressEvent.model.street,
                 updateAddressEvent.model.is_default)
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        // A failed save reloads the list too, so the rows show the stored state again.
+        .doOnError(e -> loadAddresses())
         .subscribe(new ProgressSubscriber<AddressEntity>(context) {
             @Override
             protected void onSuccess(AddressEntity addr) {

@@ -156,7 +156,7 @@ public class EditAddressActivity extends TopBarActivity
      * Also hides the soft keyboard of the focused view, if any view has focus.
      */
     void hideKeyboardOnTouch(MotionEvent event) {
-        addressPicker.show();
+        if (addressPicker != null) addressPicker.show();
         View view = getCurrentFocus();
         if (view != null) ResourceUtils.hideSoftInput(view);
     }

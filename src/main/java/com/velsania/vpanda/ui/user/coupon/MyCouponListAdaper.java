@@ -26,9 +26,9 @@ public class MyCouponListAdaper extends BaseQuickAdapter<CouponEntity, BaseViewH
         // rl_coupon_item is the id the activity's child-click listener switches on.
         helper.addOnClickListener(R.id.rl_coupon_item);
         if (TextUtils.isEmpty(item.coupon_value_name)) {
-            // Used only when coupon_value_name is empty; whole yuan only: coupon_value 1250 gives
-            // 12.5, and the int cast prints "￥12".
-            helper.setText(R.id.tv_coupon_value, String.format("￥%d", (int)(item.coupon_value / 100.0f)));
+            // Used only when coupon_value_name is empty: coupon_value 1250 prints "￥12.5" and 1000
+            // prints "￥10".
+            helper.setText(R.id.tv_coupon_value, "￥" + new java.text.DecimalFormat("0.##").format(item.coupon_value / 100.0));
         } else {
             helper.setText(R.id.tv_coupon_value, item.coupon_value_name);
         }

@@ -65,7 +65,7 @@ public class MyDealListAdaper extends BaseQuickAdapter<DealListEntity.DealEntity
                 helper.setText(R.id.tv_sale_price, String.format("￥%s", PriceFormatter.format(item.activity_price)))
                         .setText(R.id.tv_activity_price, String.format("￥%s", PriceFormatter.format(item.sale_price)));
                 TextView tv_old_price = helper.getView(R.id.tv_activity_price);
-                tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 helper.setVisible(R.id.tv_activity_price, true);
             } else {
                 helper.setText(R.id.tv_sale_price, String.format("￥%s", PriceFormatter.format(item.sale_price)));

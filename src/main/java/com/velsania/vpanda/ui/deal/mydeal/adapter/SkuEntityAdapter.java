@@ -88,7 +88,7 @@ public class SkuEntityAdapter<T> extends BaseListAdapter<SkuEntity> {
             if (entry.activity_id != 0) {
                 binding.tvSalePrice.setText("￥" + PriceFormatter.format(entry.activity_price));
                 binding.tvActivityPrice.setText("￥" + PriceFormatter.format(entry.sale_price));
-                binding.tvActivityPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvActivityPrice.getPaint().setFlags(binding.tvActivityPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvActivityPrice.setVisibility(View.VISIBLE);
             } else {
                 binding.tvSalePrice.setText("￥" + PriceFormatter.format(entry.sale_price));
