@@ -107,7 +107,7 @@ public class SwipeRefreshLayoutFinal extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                initialX = MotionEvent.obtain(ev).getX();
+                initialX = ev.getX();
                 isDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -58,8 +58,11 @@ public class AutoSwitchViewPager extends RelativeLayout implements ViewPager.OnP
         this.items=items;
         this.itemBinder=itemBinder;
         viewPager.setAdapter(new ViewPagerAdapter());
+        // An earlier call's dots, timer and touch pause go first.
+        indicatorContainer.removeAllViews();
+        if (autoScroller!=null) autoScroller.stop();
+        viewPager.setOnTouchListener(null);
         if (this.items.size()>1){
-            indicatorContainer.removeAllViews();
             for (int i=0;i<this.items.size();i++){
                 View view=new View(getContext());
                 view.setBackgroundResource(R.drawable.indicator_normal);
@@ -191,8 +194,8 @@ public class AutoSwitchViewPager extends RelativeLayout implements ViewPager.OnP
                 // Moves one virtual page forward. Because the count is effectively unbounded, it
                 // never needs to wrap.
                 viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
+                ResourceUtils.postDelayed(this, 5000);
             }
-            ResourceUtils.postDelayed(this, 5000);
         }
     }
 

@@ -18,11 +18,10 @@ public  class IconSettingBar extends LinearLayout {
     private TextView desc;
 
     /**
-     * This constructor does not inflate the layout, so setTitle and setDesc need the attribute
-     * constructor.
+     * Inflates the layout with no attributes.
      */
     public IconSettingBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -161,22 +161,37 @@ public class LoadingLayout extends RelativeLayout {
     }
 
     /**
-     * Clearing running lets the next setVisibility(VISIBLE) start a fresh cycle.
+     * Clearing running lets the next setVisibility(VISIBLE) start a fresh cycle. The listeners go
+     * before end(), so ending the third phase does not start a new cycle.
      */
     private void stopAnimation() {
         if (phaseOneSet != null) {
-            phaseOneSet.end();
             phaseOneSet.removeAllListeners();
+            phaseOneSet.end();
         }
         if (phaseTwoSet != null) {
-            phaseTwoSet.end();
             phaseTwoSet.removeAllListeners();
+            phaseTwoSet.end();
         }
         if (phaseThreeSet != null) {
-            phaseThreeSet.end();
             phaseThreeSet.removeAllListeners();
+            phaseThreeSet.end();
         }
         running = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == View.VISIBLE && !running) {
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAnimation();
     }
 
     private class RestartListener extends AnimatorListenerAdapter {

@@ -79,8 +79,11 @@ public class MyNumEditer extends LinearLayout  implements View.OnTouchListener{
         @Override
         public void onClick(View v){
             String currentText = editText.getText().toString().trim();
-            // Throws NumberFormatException if the text is empty or not an integer.
-            currentNum=Integer.parseInt(currentText);
+            // Empty text keeps the last value, as the text watcher does. Throws
+            // NumberFormatException if the text is not an integer.
+            if (!TextUtils.isEmpty(currentText)) {
+                currentNum=Integer.parseInt(currentText);
+            }
             if (v.getId()==R.id.sub){
                 increasing=false;
             }else if (v.getId()==R.id.plus){
@@ -105,7 +108,8 @@ public class MyNumEditer extends LinearLayout  implements View.OnTouchListener{
         this.enabledFlag = enable;
         if (enable){
             setEditEnable(true);
-            setSubEnable(true);
+            // Minus stays off at the lowest value, 1.
+            setSubEnable(currentNum > 1);
             setPlusEnable(true);
         }else{
             setEditEnable(false);

@@ -52,14 +52,18 @@ public class ProductDetailViewPager extends RelativeLayout implements ViewPager.
 
     /**
      * items must not be null, because size() is called on it. With 0 or 1 items, no dots, page
-     * listener, auto-scroll or touch handler are set up. Only the adapter is replaced.
+     * listener, auto-scroll or touch handler are set up. The adapter is replaced and an earlier
+     * call's dots, auto-scroll and touch handler are removed.
      */
     public void setData(final List items, ItemImageBinder binder) {
         this.items = items;
         this.imageBinder = binder;
         viewPager.setAdapter(new ImagePagerAdapter());
+        // An earlier call's dots, timer and touch pause go first.
+        indicatorContainer.removeAllViews();
+        if (autoScroller != null) autoScroller.stop();
+        viewPager.setOnTouchListener(null);
         if (items.size() > 1) {
-            indicatorContainer.removeAllViews();
             for (int i = 0; i < items.size(); i++) {
                 View indicator = new View(getContext());
                 indicator.setBackgroundResource(R.drawable.indicator_normal);
@@ -179,8 +183,8 @@ public class ProductDetailViewPager extends RelativeLayout implements ViewPager.
 
     private static final class AutoScrollTask implements Runnable {
         /**
-         * A weak reference so a pending task does not keep the pager alive. run() still reposts
-         * itself every 5 s even after the pager is gone.
+         * A weak reference so a pending task does not keep the pager alive. run() reposts itself
+         * every 5 s only while the pager is there.
          */
         private final WeakReference<HorizontalViewPager> pagerRef;
 
@@ -206,8 +210,8 @@ public class ProductDetailViewPager extends RelativeLayout implements ViewPager.
             if (viewPager != null) {
                 int currentItem = viewPager.getCurrentItem();
                 viewPager.setCurrentItem(++currentItem);
+                ResourceUtils.postDelayed(this, 5 * 1000);
             }
-            ResourceUtils.postDelayed(this, 5 * 1000);
         }
     }
 

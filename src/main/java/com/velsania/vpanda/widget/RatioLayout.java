@@ -66,10 +66,10 @@ public class RatioLayout extends FrameLayout {
 			// The content height is the content width divided by a, rounded to the nearest pixel.
 			// Example: 700 / 1.5 = 466.67, plus 0.5 gives 467.
 			int realHeight = (int) (realWidth/a + 0.5f);
-			// 告孩子的
-			int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(realWidth, MeasureSpec.EXACTLY);
-			int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(realHeight, MeasureSpec.EXACTLY);
-			// Every child is forced to exactly the padded content box.
+			// 告孩子的: measureChildren takes the padding off again, so it gets the padded size and a
+			// match-parent child gets exactly the content box.
+			int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+			int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(realHeight + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
 			measureChildren(childWidthMeasureSpec, childHeightMeasureSpec);
 			setMeasuredDimension(width,realHeight + getPaddingTop() + getPaddingBottom());
 		}else if(heightMode==MeasureSpec.EXACTLY&&a!=0&&b==1){
@@ -77,9 +77,9 @@ public class RatioLayout extends FrameLayout {
 			// 高度固定
 			// 修改宽度
 			int realWidth = (int) (realHeight*a+0.5f);
-			// 告孩子的
-			int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(realWidth, MeasureSpec.EXACTLY);
-			int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(realHeight, MeasureSpec.EXACTLY);
+			// 告孩子的, with the padding that measureChildren takes off again
+			int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(realWidth + getPaddingLeft() + getPaddingRight(), MeasureSpec.EXACTLY);
+			int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 			measureChildren(childWidthMeasureSpec, childHeightMeasureSpec);
 			// The height stays as the parent gave it, and only the width is derived.
 			setMeasuredDimension(realWidth + getPaddingLeft() + getPaddingRight(), height);

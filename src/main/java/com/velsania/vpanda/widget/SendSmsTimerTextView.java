@@ -63,6 +63,8 @@ public class SendSmsTimerTextView extends TextView implements Runnable {
     }
 
     public void start() {
+        // A tick still pending from a stopped countdown would run beside the new one.
+        removeCallbacks(this);
         secondsLeft = 60;
         running = true;
         // The first tick runs immediately, so 59s appears at once.
@@ -71,7 +73,7 @@ public class SendSmsTimerTextView extends TextView implements Runnable {
 
     public void stop() {
         // Only clears the flag. Up to a second later, the pending run() removes itself and calls
-        // onOver.
+        // onOver, unless start() comes first and drops it.
         this.running = false;
     }
 

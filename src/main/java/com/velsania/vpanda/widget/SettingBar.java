@@ -16,7 +16,7 @@ public class SettingBar extends LinearLayout {
     private View hitView;
 
     public SettingBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SettingBar(Context context, AttributeSet attrs) {

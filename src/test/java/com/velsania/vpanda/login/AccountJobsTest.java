@@ -104,10 +104,15 @@ public class AccountJobsTest extends AppTestBase {
         SendSmsTimerTextView sms = reg.findViewById(R.id.tv_send_sms);
         sms.performClick();
         assertFalse(sms.isRunning());
+        fill(reg, R.id.et_mobile, DEMO_TEL);
+        sms.performClick();
+        waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         String tel = freshTel();
         fill(reg, R.id.et_mobile, tel);
         sms.performClick();
         assertEquals("59s", sms.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("58s", sms.getText().toString());
         waitUntil(() -> reg.vssid != 0);
         fill(reg, R.id.et_sms_code, "000000".equals(server.lastSmsCode(tel)) ? "111111" : "000000");
         fill(reg, R.id.et_password, "pw1234");

@@ -229,6 +229,9 @@ public class ProductTest extends AppTestBase {
         assertTrue(plus.isEnabled());
         for (int i = 0; i < 3; i++) plus.performClick();
         assertEquals("x28", panel(d).replaceAll(".* ", ""));
+        num.getEdt().setText("");
+        plus.performClick();
+        assertEquals("x29", panel(d).replaceAll(".* ", ""));
         num.getEdt().setText("55");
         tap(p, "青椰");
         assertEquals("￥45.00 30 确定 x30", panel(d));
