@@ -121,8 +121,9 @@ public class UrlSchemeHandler {
             // 回调JS方法: only a function name is called, and the response goes in as a quoted string
             public void send(boolean success, String message, JSONObject data) throws JSONException {
                 if (callbackName == null || !callbackName.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) return;
-                webView.loadUrl("javascript:" + callbackName + "(" + JSONObject.quote(buildResponse(success, message, data).toString()) + ")");
-                LogUtils.info("callback", new Object[]{"javascript:" + callbackName + "(" + JSONObject.quote(buildResponse(success, message, data).toString()) + ")"});
+                String script = "javascript:" + callbackName + "(" + JSONObject.quote(buildResponse(success, message, data).toString()) + ")";
+                webView.loadUrl(script);
+                LogUtils.info("callback", new Object[]{script});
             }
         };
     }
