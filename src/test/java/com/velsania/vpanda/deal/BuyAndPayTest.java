@@ -104,7 +104,7 @@ public class BuyAndPayTest extends DealTestBase {
         Intent intent = next(detail);
         assertEquals("common", intent.getStringExtra("from"));
         SubmitOrderActivity order = start(SubmitOrderActivity.class, intent);
-        waitUntil(() -> order.findViewById(R.id.tv_no_info).isShown());
+        waitUntil(() -> order.findViewById(R.id.tv_no_info) != null && order.findViewById(R.id.tv_no_info).isShown());
         assertTrue(screen(order), screen(order).contains("共1件商品\n实付款：\n￥45.00"));
         order.findViewById(R.id.bn_pay).performClick();
         assertEquals("请添加地址信息！", ShadowToast.getTextOfLatestToast());

@@ -76,7 +76,7 @@ public abstract class UserJobBase extends AppTestBase {
                 .preCreateDeal(skuList, "common").subscribe(d -> deal[0] = d);
         waitUntil(() -> deal[0] != null);
         SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("model", deal[0]).putExtra("from", "common"));
-        waitUntil(() -> s.findViewById(R.id.bn_address).isEnabled());
+        waitUntil(() -> shown(s, R.id.bn_address) && s.findViewById(R.id.bn_address).isEnabled());
         return s;
     }
 
