@@ -120,13 +120,19 @@ public class MyDealsTest extends DealTestBase {
         assertEquals("10003", next(shipped).getStringExtra("deal_id"));
     }
 
-    @Test
-    public void detailCancelsThenDeletesAndCloses() {
-        Shop shop = new Shop(server).address("王五", "文一路1号");
+    /** Logs the shop's user in and opens the detail of a new unpaid order of theirs. */
+    private static DealDetailActivity unpaidDetail(Shop shop) {
         String dealId = shop.put("2001,1,0", true);
         login(shop.tel, Shop.PASSWORD);
         DealDetailActivity d = start(DealDetailActivity.class, new Intent().putExtra("dealId", dealId));
         waitUntil(() -> screen(d).contains("取消订单"));
+        return d;
+    }
+
+    @Test
+    public void detailCancelsThenDeletesAndCloses() {
+        Shop shop = new Shop(server).address("王五", "文一路1号");
+        DealDetailActivity d = unpaidDetail(shop);
         d.findViewById(R.id.bn_black).performClick();
         confirm();
         waitUntil(() -> screen(d).contains("用户取消\n删除订单"));
@@ -138,12 +144,8 @@ public class MyDealsTest extends DealTestBase {
 
     @Test
     public void detailCancelOfAnOrderPaidMeanwhileShowsItsNewState() {
-        Shop shop = new Shop(server).address("王五", "文一路1号");
-        String dealId = shop.put("2001,1,0", true);
-        login(shop.tel, Shop.PASSWORD);
-        DealDetailActivity d = start(DealDetailActivity.class, new Intent().putExtra("dealId", dealId));
-        waitUntil(() -> screen(d).contains("取消订单"));
-        server.markPaid(dealId);
+        DealDetailActivity d = unpaidDetail(new Shop(server).address("王五", "文一路1号"));
+        server.markPaid(d.getIntent().getStringExtra("dealId"));
         d.findViewById(R.id.bn_black).performClick();
         confirm();
         waitUntil(() -> screen(d).contains("等待发货"));
