@@ -12,22 +12,22 @@ import retrofit2.Retrofit;
 public interface  AppComponent{
 
     /**
-     * Both this and provideRetrofitAlt return Retrofit, so callers must choose by method name, not
-     * by type.
+     * Both this and provideScalarsRetrofit return Retrofit, so callers must choose by method name,
+     * not by type.
      */
     Retrofit provideRetrofit();
 
-    Retrofit provideRetrofitAlt();
+    Retrofit provideScalarsRetrofit();
 
     UserRepository provideAppDataManager();
 
-    Gson provideOkHttpClient();
+    Gson provideGson();
 
     PersistentCookieJar provideCookieJar();
 
-    StoreConfig provideUserDataSource();
+    StoreConfig provideStoreConfig();
 
-    UserCache provideOrderDataSource();
+    UserCache provideUserCache();
 
-    WxApiHelper providePaymentHandler();
+    WxApiHelper provideWxApiHelper();
 }

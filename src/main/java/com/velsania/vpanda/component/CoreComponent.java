@@ -47,7 +47,7 @@ public final class CoreComponent implements AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<Retrofit> apiRetrofitProvider;
+  private Provider<Retrofit> scalarsRetrofitProvider;
 
   private Provider<StoreConfig> cacheProvider;
 
@@ -59,7 +59,7 @@ public final class CoreComponent implements AppComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<WxApiHelper> loginManagerProvider;
+  private Provider<WxApiHelper> wxApiHelperProvider;
 
   private CoreComponent(CoreComponentBuilder builder) {
     assert builder != null;
@@ -82,42 +82,42 @@ public final class CoreComponent implements AppComponent {
 
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
 
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.coreModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
 
     this.cookieJarProvider = DoubleCheck.provider(CookieJarFactory.create(
-        builder.coreModule, applicationProvider));
+        builder.networkModule, applicationProvider));
 
     this.okHttpClientProvider =
         DoubleCheck.provider(
             OkHttpClientFactory.create(
-                builder.coreModule, applicationProvider, cookieJarProvider));
+                builder.networkModule, applicationProvider, cookieJarProvider));
 
     // Both Retrofit providers receive the same cached okHttpClientProvider and gsonProvider and
-    // differ only in their factory. provideRetrofit() returns this one, and provideRetrofitAlt()
-    // returns the next.
+    // differ only in their factory. provideRetrofit() returns this one, and
+    // provideScalarsRetrofit() returns the next.
     this.retrofitProvider =
         DoubleCheck.provider(
             RetrofitGsonFactory.create(
-                builder.coreModule, applicationProvider, okHttpClientProvider, gsonProvider));
+                builder.networkModule, applicationProvider, okHttpClientProvider, gsonProvider));
 
-    this.apiRetrofitProvider =
+    this.scalarsRetrofitProvider =
         DoubleCheck.provider(
             RetrofitScalarsFactory.create(
-                builder.coreModule, applicationProvider, okHttpClientProvider, gsonProvider));
+                builder.networkModule, applicationProvider, okHttpClientProvider, gsonProvider));
 
-    this.cacheProvider = DoubleCheck.provider(LocalDataSourceFactory.create(builder.networkModule));
+    this.cacheProvider = DoubleCheck.provider(LocalDataSourceFactory.create(builder.dataModule));
 
-    this.serviceProvider = DoubleCheck.provider(RemoteDataSourceFactory.create(builder.networkModule, contextProvider, gsonProvider));
+    this.serviceProvider = DoubleCheck.provider(RemoteDataSourceFactory.create(builder.dataModule, contextProvider, gsonProvider));
 
-    this.imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(builder.networkModule));
+    this.imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(builder.dataModule));
 
-    this.dataRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, serviceProvider, cookieJarProvider));
+    this.dataRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.dataModule, serviceProvider, cookieJarProvider));
 
-    this.loginManagerProvider = DoubleCheck.provider(WxApiFactory.create(builder.networkModule, contextProvider));
+    this.wxApiHelperProvider = DoubleCheck.provider(WxApiFactory.create(builder.dataModule, contextProvider));
   }
 
   @Override
-  public Gson provideOkHttpClient() {
+  public Gson provideGson() {
     return gsonProvider.get();
   }
 
@@ -127,17 +127,17 @@ public final class CoreComponent implements AppComponent {
   }
 
   @Override
-  public Retrofit provideRetrofitAlt() {
-    return apiRetrofitProvider.get();
+  public Retrofit provideScalarsRetrofit() {
+    return scalarsRetrofitProvider.get();
   }
 
   @Override
-  public StoreConfig provideUserDataSource() {
+  public StoreConfig provideStoreConfig() {
     return cacheProvider.get();
   }
 
   @Override
-  public UserCache provideOrderDataSource() {
+  public UserCache provideUserCache() {
     return serviceProvider.get();
   }
 
@@ -152,16 +152,16 @@ public final class CoreComponent implements AppComponent {
   }
 
   @Override
-  public WxApiHelper providePaymentHandler() {
-    return loginManagerProvider.get();
+  public WxApiHelper provideWxApiHelper() {
+    return wxApiHelperProvider.get();
   }
 
   public static final class CoreComponentBuilder {
     private AppModule appModule;
 
-    private NetworkModule coreModule;
+    private NetworkModule networkModule;
 
-    private DataModule networkModule;
+    private DataModule dataModule;
 
     private CoreComponentBuilder() {}
 
@@ -174,11 +174,11 @@ public final class CoreComponent implements AppComponent {
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
-      if (coreModule == null) {
-        this.coreModule = new NetworkModule();
-      }
       if (networkModule == null) {
-        this.networkModule = new DataModule();
+        this.networkModule = new NetworkModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new DataModule();
       }
       return new CoreComponent(this);
     }
@@ -188,13 +188,13 @@ public final class CoreComponent implements AppComponent {
       return this;
     }
 
-    public CoreComponentBuilder dataModule(DataModule networkModule) {
-      this.networkModule = Preconditions.checkNotNull(networkModule);
+    public CoreComponentBuilder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
-    public CoreComponentBuilder networkModule(NetworkModule coreModule) {
-      this.coreModule = Preconditions.checkNotNull(coreModule);
+    public CoreComponentBuilder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -190,7 +190,7 @@ public class MiscJobsTest extends AppTestBase {
         String tel = register("pw1234");
         AppComponent c = MyApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent();
         SubmitOrderEntity[] deal = new SubmitOrderEntity[1];
-        new OrderRepository(c.provideUserDataSource(), c.provideOrderDataSource(), c.provideRetrofit())
+        new OrderRepository(c.provideStoreConfig(), c.provideUserCache(), c.provideRetrofit())
                 .submitOrder("3001,2", "0", "张三", tel, "杭州市文三路1号", "", "common").subscribe(d -> deal[0] = d);
         waitUntil(() -> deal[0] != null);
         PayActivity pay = start(PayActivity.class, new Intent().putExtra("model", deal[0]).putExtra("from", 3000));

@@ -46,7 +46,7 @@ public class MePageTest extends UserJobBase {
         login(DEMO_TEL, DEMO_PASSWORD);
         AppComponent c = MyApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent();
         PersonalInfoEntity[] info = new PersonalInfoEntity[1];
-        new UserRepository(c.provideUserDataSource(), c.provideOrderDataSource(), c.provideCookieJar(), c.provideRetrofit())
+        new UserRepository(c.provideStoreConfig(), c.provideUserCache(), c.provideCookieJar(), c.provideRetrofit())
                 .getPersonalInfo().subscribe(p -> info[0] = p);
         waitUntil(() -> info[0] != null);
         session().getUser().user_name = "stale";

@@ -72,7 +72,7 @@ public abstract class UserJobBase extends AppTestBase {
     protected static SubmitOrderActivity orderScreen(String skuList) {
         AppComponent c = MyApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent();
         PreCreateDealEntity[] deal = new PreCreateDealEntity[1];
-        new OrderRepository(c.provideUserDataSource(), c.provideOrderDataSource(), c.provideRetrofit())
+        new OrderRepository(c.provideStoreConfig(), c.provideUserCache(), c.provideRetrofit())
                 .preCreateDeal(skuList, "common").subscribe(d -> deal[0] = d);
         waitUntil(() -> deal[0] != null);
         SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("model", deal[0]).putExtra("from", "common"));

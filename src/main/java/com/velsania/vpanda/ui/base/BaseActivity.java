@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.velsania.vpanda.MyApplication;
 import com.velsania.vpanda.R;
 import com.velsania.vpanda.data.UserRepository;
-import com.velsania.vpanda.component.AppComponent2;
+import com.velsania.vpanda.component.ActivityComponent;
 import com.velsania.vpanda.component.AppInjector;
 import com.velsania.vpanda.di.ActivityModule;
 import com.velsania.vpanda.util.ActivityCollector;
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public AppInjector getActivityComponent() {
         if (activityComponent == null) {
-            activityComponent = AppComponent2.builder().activityModule(new ActivityModule(this)).appComponent(MyApplication.getInstance(this).getAppComponent()).build();
+            activityComponent = ActivityComponent.builder().activityModule(new ActivityModule(this)).appComponent(MyApplication.getInstance(this).getAppComponent()).build();
         }
         return activityComponent;
     }

@@ -140,7 +140,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /** Activity-level component; pulls shared objects from the application component. */
-public final class AppComponent2 implements AppInjector {
+public final class ActivityComponent implements AppInjector {
   /**
    * Every Provider and MembersInjector field is assigned exactly once, in initialize(), and never
    * reassigned. The inject methods read them without checks, so all of them must be set before the
@@ -156,19 +156,19 @@ public final class AppComponent2 implements AppInjector {
 
   private Provider<UserCache> serviceProvider;
 
-  private Provider<Retrofit> apiRetrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<CartRepository> sessionRepositoryProvider;
+  private Provider<CartRepository> cartRepositoryProvider;
 
-  private Provider<UpdateRepository> userRepositoryProvider;
+  private Provider<UpdateRepository> updateRepositoryProvider;
 
   private Provider<PersistentCookieJar> cookieJarProvider;
 
-  private Provider<UserRepository> userApiProvider;
+  private Provider<UserRepository> userRepositoryProvider;
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private Provider<WxApiHelper> loginManagerProvider;
+  private Provider<WxApiHelper> wxApiHelperProvider;
 
   private MembersInjector<RegisteActivity> registeActivityMembersInjector;
 
@@ -200,7 +200,7 @@ public final class AppComponent2 implements AppInjector {
 
   private MembersInjector<AddressListActivity> addressListActivityMembersInjector;
 
-  private Provider<HomeRepository> dataRepoProvider;
+  private Provider<HomeRepository> homeRepositoryProvider;
 
   private Provider<HomeAdapter> homeAdapterProvider;
 
@@ -214,11 +214,11 @@ public final class AppComponent2 implements AppInjector {
 
   private MembersInjector<CartFragment> cartFragmentMembersInjector;
 
-  private Provider<Retrofit> retrofitProvider;
+  private Provider<Retrofit> scalarsRetrofitProvider;
 
-  private Provider<ProductRepository> dealApiProvider;
+  private Provider<ProductRepository> productRepositoryProvider;
 
-  private Provider<ProductImageAdapter<String>> stringSelectorProvider;
+  private Provider<ProductImageAdapter<String>> productImageAdapterProvider;
 
   private Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteSelectorProvider;
 
@@ -279,11 +279,11 @@ public final class AppComponent2 implements AppInjector {
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
   /**
-   * Reached only through AppComponentBuilder.build(), which has already rejected a missing module
-   * or core component. The assert runs only when the JVM has assertions enabled, so build() is the
+   * Reached only through ActivityComponentBuilder.build(), which has already rejected a missing
+   * module or core component. The assert runs only when the JVM has assertions enabled, so build() is the
    * real null guard.
    */
-  private AppComponent2(AppComponentBuilder builder) {
+  private ActivityComponent(ActivityComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -292,8 +292,8 @@ public final class AppComponent2 implements AppInjector {
    * A builder may be reused. Each build() call yields a separate component, but all of them sit on
    * the same core component object.
    */
-  public static AppComponentBuilder builder() {
-    return new AppComponentBuilder();
+  public static ActivityComponentBuilder builder() {
+    return new ActivityComponentBuilder();
   }
 
   /**
@@ -304,7 +304,7 @@ public final class AppComponent2 implements AppInjector {
    * value.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponentBuilder builder) {
+  private void initialize(final ActivityComponentBuilder builder) {
     // Each of these anonymous factories copies builder.coreComponent into its own field when it is
     // created, binding it to the core component the builder held at build time. get() asks the
     // core component again on every call and caches nothing in this class. Whether callers share
@@ -331,7 +331,7 @@ public final class AppComponent2 implements AppInjector {
           @Override
           public StoreConfig get() {
             return Preconditions.checkNotNull(
-                component.provideUserDataSource(),
+                component.provideStoreConfig(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -343,16 +343,16 @@ public final class AppComponent2 implements AppInjector {
           @Override
           public UserCache get() {
             return Preconditions.checkNotNull(
-                component.provideOrderDataSource(),
+                component.provideUserCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // This field takes provideRetrofit(), and retrofitProvider further down takes
-    // provideRetrofitAlt(). In CoreComponent the first is built by RetrofitGsonFactory and the
+    // This field takes provideRetrofit(), and scalarsRetrofitProvider further down takes
+    // provideScalarsRetrofit(). In CoreComponent the first is built by RetrofitGsonFactory and the
     // second by RetrofitScalarsFactory. They are distinct objects, so swapping the two changes
     // which one a repository is given.
-    this.apiRetrofitProvider =
+    this.retrofitProvider =
         new Factory<Retrofit>() {
           private final AppComponent component = builder.coreComponent;
 
@@ -367,22 +367,22 @@ public final class AppComponent2 implements AppInjector {
     // Repositories are created with no-op members injectors, so they receive only their
     // constructor arguments and no field injection. Cart, Update, Home and Order repositories all
     // take the same three providers in the same order: cacheProvider, serviceProvider,
-    // apiRetrofitProvider.
-    this.sessionRepositoryProvider =
+    // retrofitProvider.
+    this.cartRepositoryProvider =
         CartRepositoryFactory.create(
             MembersInjectors.<CartRepository>noOp(),
             cacheProvider,
             serviceProvider,
-            apiRetrofitProvider);
+            retrofitProvider);
 
-    this.userRepositoryProvider =
+    this.updateRepositoryProvider =
         UpdateRepositoryFactory.create(
             MembersInjectors.<UpdateRepository>noOp(),
             cacheProvider,
             serviceProvider,
-            apiRetrofitProvider);
+            retrofitProvider);
 
-    // Must be assigned before userApiProvider, the first consumer of the cookie jar.
+    // Must be assigned before userRepositoryProvider, the first consumer of the cookie jar.
     this.cookieJarProvider =
         new Factory<PersistentCookieJar>() {
           private final AppComponent component = builder.coreComponent;
@@ -397,46 +397,46 @@ public final class AppComponent2 implements AppInjector {
 
     // UserRepository is the only repository that also takes the cookie jar. It therefore cannot be
     // created before cookieJarProvider is assigned.
-    this.userApiProvider =
+    this.userRepositoryProvider =
         UserRepositoryFactory.create(
             MembersInjectors.<UserRepository>noOp(),
             cacheProvider,
             serviceProvider,
             cookieJarProvider,
-            apiRetrofitProvider);
+            retrofitProvider);
 
     // MainActivity draws on three repositories and the cookie jar. This entry has to sit after all
-    // of them, which is why it follows userApiProvider.
+    // of them, which is why it follows userRepositoryProvider.
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
             repositoryProvider,
-            sessionRepositoryProvider,
+            cartRepositoryProvider,
+            updateRepositoryProvider,
             userRepositoryProvider,
-            userApiProvider,
             cookieJarProvider);
 
-    // Backed by providePaymentHandler(). It must be assigned before the registration, login, web
+    // Backed by provideWxApiHelper(). It must be assigned before the registration, login, web
     // view, product detail, WXEntry, WXPayEntry, payment and topic injectors that take it.
-    this.loginManagerProvider =
+    this.wxApiHelperProvider =
         new Factory<WxApiHelper>() {
           private final AppComponent component = builder.coreComponent;
 
           @Override
           public WxApiHelper get() {
             return Preconditions.checkNotNull(
-                component.providePaymentHandler(),
+                component.provideWxApiHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.registeActivityMembersInjector =
         RegisteActivityInjectorFactory.create(
-            repositoryProvider, userApiProvider, loginManagerProvider);
+            repositoryProvider, userRepositoryProvider, wxApiHelperProvider);
 
-    // The context comes from builder.appModule, an ActivityModule, not from the core component.
+    // The context comes from builder.activityModule, not from the core component.
     // The adapter factories below take only this provider besides their no-op injector, so it must
     // be set before the first of them.
-    this.contextProvider = ActivityContextFactory.create(builder.appModule);
+    this.contextProvider = ActivityContextFactory.create(builder.activityModule);
 
     this.guideViewPagerAdapterProvider =
         GuideViewPagerAdapter_Factory.create(
@@ -448,44 +448,44 @@ public final class AppComponent2 implements AppInjector {
 
     this.loginActivityMembersInjector =
         LoginActivityInjectorFactory.create(
-            repositoryProvider, userApiProvider, loginManagerProvider);
+            repositoryProvider, userRepositoryProvider, wxApiHelperProvider);
 
     this.userInfoActivityMembersInjector =
-        UserInfoActivity_MembersInjector.create(repositoryProvider, userApiProvider);
+        UserInfoActivity_MembersInjector.create(repositoryProvider, userRepositoryProvider);
 
     this.modifyNameActivityMembersInjector =
-        ModifyNameActivity_MembersInjector.create(repositoryProvider, userApiProvider);
+        ModifyNameActivity_MembersInjector.create(repositoryProvider, userRepositoryProvider);
 
     this.modifyPasswdActivityMembersInjector =
-        ModifyPasswdActivity_MembersInjector.create(repositoryProvider, userApiProvider);
+        ModifyPasswdActivity_MembersInjector.create(repositoryProvider, userRepositoryProvider);
 
-    // LoginPresenter and WebViewPresenter both take userApiProvider, contextProvider and
-    // repositoryProvider in that order. WebViewPresenter also needs loginManagerProvider, so it
+    // LoginPresenter and WebViewPresenter both take userRepositoryProvider, contextProvider and
+    // repositoryProvider in that order. WebViewPresenter also needs wxApiHelperProvider, so it
     // can only follow that assignment.
     this.demoPresenterProvider =
         LoginPresenterProvider.create(
             MembersInjectors.<LoginPresenter>noOp(),
-            userApiProvider,
+            userRepositoryProvider,
             contextProvider,
             repositoryProvider);
 
     this.demoLoginActivityMembersInjector =
         DemoLoginActivityMembersInjector.create(
-            repositoryProvider, userApiProvider, demoPresenterProvider);
+            repositoryProvider, userRepositoryProvider, demoPresenterProvider);
 
     this.webViewPresenterProvider =
         WebViewPresenterFactory.create(
             MembersInjectors.<WebViewPresenter>noOp(),
-            userApiProvider,
+            userRepositoryProvider,
             contextProvider,
             repositoryProvider,
-            loginManagerProvider);
+            wxApiHelperProvider);
 
     this.activitiesWebViewActivityMembersInjector =
         ActivityMembersInjector.create(
-            repositoryProvider, webViewPresenterProvider, loginManagerProvider);
+            repositoryProvider, webViewPresenterProvider, wxApiHelperProvider);
 
-    // The value comes from provideOkHttpClient(), whose return type is Gson; CoreComponent backs that
+    // The value comes from provideGson(); CoreComponent backs that
     // method with its own gsonProvider. It must precede the add-address, edit-address and product
     // detail injectors that take it.
     this.gsonProvider =
@@ -495,13 +495,13 @@ public final class AppComponent2 implements AppInjector {
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                component.provideOkHttpClient(),
+                component.provideGson(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.addAddressActivityMembersInjector =
-        AddAddressActivityMembersInjector.create(repositoryProvider, userApiProvider, gsonProvider);
+        AddAddressActivityMembersInjector.create(repositoryProvider, userRepositoryProvider, gsonProvider);
 
     this.addressListAdapterProvider =
         AddressListAdapterFactory.create(
@@ -509,14 +509,14 @@ public final class AppComponent2 implements AppInjector {
 
     this.addressListActivityMembersInjector =
         AddressListActivityMembersInjector.create(
-            repositoryProvider, userApiProvider, addressListAdapterProvider);
+            repositoryProvider, userRepositoryProvider, addressListAdapterProvider);
 
-    this.dataRepoProvider =
+    this.homeRepositoryProvider =
         HomeRepositoryFactory.create(
             MembersInjectors.<HomeRepository>noOp(),
             cacheProvider,
             serviceProvider,
-            apiRetrofitProvider);
+            retrofitProvider);
 
     this.homeAdapterProvider =
         HomeAdapterProvider.create(MembersInjectors.<HomeAdapter>noOp(), contextProvider);
@@ -529,11 +529,11 @@ public final class AppComponent2 implements AppInjector {
 
     this.homeFragmentMembersInjector =
         HomeFragmentMembersInjector.create(
-            repositoryProvider, dataRepoProvider, homeAdapterProvider, homeIconAdapterProvider);
+            repositoryProvider, homeRepositoryProvider, homeAdapterProvider, homeIconAdapterProvider);
 
     // Assigned here rather than beside contextProvider because its only consumer is the cart item
     // adapter just below. That adapter is the only one given the Activity instead of the Context.
-    this.activityProvider = ActivityFactory.create(builder.appModule);
+    this.activityProvider = ActivityFactory.create(builder.activityModule);
 
     this.cartItemAdapterProvider =
         CartPresenterFactory.create(
@@ -544,40 +544,40 @@ public final class AppComponent2 implements AppInjector {
             MembersInjectors.<OrderRepository>noOp(),
             cacheProvider,
             serviceProvider,
-            apiRetrofitProvider);
+            retrofitProvider);
 
     this.cartFragmentMembersInjector =
         CartFragmentMembersInjector.create(
             repositoryProvider,
             cartItemAdapterProvider,
-            sessionRepositoryProvider,
+            cartRepositoryProvider,
             orderRepositoryProvider);
 
-    // The second Retrofit, from provideRetrofitAlt(). Only dealApiProvider receives both Retrofit
-    // providers, in the order apiRetrofitProvider then retrofitProvider.
-    this.retrofitProvider =
+    // The second Retrofit, from provideScalarsRetrofit(). Only productRepositoryProvider receives both
+    // Retrofit providers, in the order retrofitProvider then scalarsRetrofitProvider.
+    this.scalarsRetrofitProvider =
         new Factory<Retrofit>() {
           private final AppComponent component = builder.coreComponent;
 
           @Override
           public Retrofit get() {
             return Preconditions.checkNotNull(
-                component.provideRetrofitAlt(),
+                component.provideScalarsRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // ProductRepository is built by DataSourceFactory. It feeds the product detail, coupon,
     // classify and product fragment injectors, so it must stay above all of them.
-    this.dealApiProvider =
+    this.productRepositoryProvider =
         DataSourceFactory.create(
             MembersInjectors.<ProductRepository>noOp(),
             cacheProvider,
             serviceProvider,
-            apiRetrofitProvider,
-            retrofitProvider);
+            retrofitProvider,
+            scalarsRetrofitProvider);
 
-    this.stringSelectorProvider =
+    this.productImageAdapterProvider =
         ProductImageAdapterFactory.create(
             MembersInjectors.<ProductImageAdapter<String>>noOp(), contextProvider);
 
@@ -596,20 +596,20 @@ public final class AppComponent2 implements AppInjector {
             contextProvider);
 
     // This is the widest consumer. It draws on two core-backed values, the cart, order and product
-    // repositories, loginManagerProvider and four adapter providers, so every one of those fields
+    // repositories, wxApiHelperProvider and four adapter providers, so every one of those fields
     // must be assigned above this point.
     this.productDetailActivityMembersInjector =
         ProductDetailMembersInjector.create(
             repositoryProvider,
-            dealApiProvider,
-            stringSelectorProvider,
+            productRepositoryProvider,
+            productImageAdapterProvider,
             tasteSelectorProvider,
             gsonProvider,
             cacheProvider,
-            sessionRepositoryProvider,
+            cartRepositoryProvider,
             extAddInfoAdapterProvider,
             activityCongineeAdapterProvider,
-            loginManagerProvider,
+            wxApiHelperProvider,
             orderRepositoryProvider);
 
     this.submitSkuProvider =
@@ -618,10 +618,10 @@ public final class AppComponent2 implements AppInjector {
 
     this.submitOrderActivityMembersInjector =
         SubmitOrderActivityMembersInjector.create(
-            repositoryProvider, submitSkuProvider, userApiProvider, orderRepositoryProvider);
+            repositoryProvider, submitSkuProvider, userRepositoryProvider, orderRepositoryProvider);
 
     this.wXEntryActivityMembersInjector =
-        WXEntryActivity_MembersInjector.create(repositoryProvider, loginManagerProvider);
+        WXEntryActivity_MembersInjector.create(repositoryProvider, wxApiHelperProvider);
 
     this.myDealActivityMembersInjector =
         MyDealActivityMembersInjector.create(repositoryProvider, orderRepositoryProvider);
@@ -634,7 +634,7 @@ public final class AppComponent2 implements AppInjector {
             repositoryProvider, orderRepositoryProvider, myDealListAdapterProvider);
 
     this.userFragmentMembersInjector =
-        UserFragmentMembersInjector.create(repositoryProvider, userApiProvider);
+        UserFragmentMembersInjector.create(repositoryProvider, userRepositoryProvider);
 
     this.dealDetailAdapterProvider =
         SkuEntityAdapterFactory.create(
@@ -645,7 +645,7 @@ public final class AppComponent2 implements AppInjector {
             repositoryProvider, orderRepositoryProvider, dealDetailAdapterProvider);
 
     this.editAddressActivityMembersInjector =
-        EditAddressActivityMembersInjector.create(repositoryProvider, userApiProvider, gsonProvider);
+        EditAddressActivityMembersInjector.create(repositoryProvider, userRepositoryProvider, gsonProvider);
 
     this.cartActivityMembersInjector =
         CartActivityMembersInjector.create(repositoryProvider);
@@ -655,32 +655,32 @@ public final class AppComponent2 implements AppInjector {
             MembersInjectors.<MyCouponListAdaper>noOp(), contextProvider);
 
     this.myCouponActivityMembersInjector =
-        MyCouponActivityMembersInjector.create(repositoryProvider, dealApiProvider, myCouponListAdapterProvider);
+        MyCouponActivityMembersInjector.create(repositoryProvider, productRepositoryProvider, myCouponListAdapterProvider);
 
     this.wXPayEntryActivityMembersInjector =
         WXPayEntryActivity_MembersInjector.create(
-            repositoryProvider, orderRepositoryProvider, loginManagerProvider);
+            repositoryProvider, orderRepositoryProvider, wxApiHelperProvider);
 
     this.payActivityMembersInjector =
         PayActivityInjector.create(
-            repositoryProvider, orderRepositoryProvider, loginManagerProvider);
+            repositoryProvider, orderRepositoryProvider, wxApiHelperProvider);
 
     this.productAdapterProvider =
         ProductAdaper_Factory.create(MembersInjectors.<ProductAdaper>noOp(), contextProvider);
 
     this.classifyFragmentMembersInjector =
         ClassifyFragment_MembersInjector.create(
-            repositoryProvider, dealApiProvider, productAdapterProvider);
+            repositoryProvider, productRepositoryProvider, productAdapterProvider);
 
     this.resetPasswordActivityMembersInjector =
-        ResetPasswordInjectorFactory.create(repositoryProvider, userApiProvider);
+        ResetPasswordInjectorFactory.create(repositoryProvider, userRepositoryProvider);
 
     this.settingActivityMembersInjector =
         SettingActivityMembersInjector.create(repositoryProvider);
 
     this.productFragmentMembersInjector =
         ProductFragment_MembersInjector.create(
-            repositoryProvider, dealApiProvider, productAdapterProvider);
+            repositoryProvider, productRepositoryProvider, productAdapterProvider);
 
     this.payResultActivityMembersInjector =
         PayResultActivityInjector.create(repositoryProvider);
@@ -698,7 +698,7 @@ public final class AppComponent2 implements AppInjector {
         TopicWebViewActivityMembersInjector.create(
             repositoryProvider,
             webViewPresenterProvider,
-            loginManagerProvider,
+            wxApiHelperProvider,
             cookieJarProvider);
 
     this.splashActivityMembersInjector =
@@ -880,36 +880,36 @@ public final class AppComponent2 implements AppInjector {
    * setter rejects null immediately with NullPointerException. Calling it again replaces the
    * earlier value.
    */
-  public static final class AppComponentBuilder {
-    private ActivityModule appModule;
+  public static final class ActivityComponentBuilder {
+    private ActivityModule activityModule;
 
     private AppComponent coreComponent;
 
-    private AppComponentBuilder() {}
+    private ActivityComponentBuilder() {}
 
     /**
      * The checks run in this order, so when both values are missing, the exception names
      * ActivityModule.
      */
     public AppInjector build() {
-      if (appModule == null) {
+      if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (coreComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      // Passing the builder lets initialize read appModule and coreComponent directly. The
+      // Passing the builder lets initialize read activityModule and coreComponent directly. The
       // factories copy coreComponent at this moment, so setting a different one afterwards affects
       // only later builds.
-      return new AppComponent2(this);
+      return new ActivityComponent(this);
     }
 
-    public AppComponentBuilder activityModule(ActivityModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public ActivityComponentBuilder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public AppComponentBuilder appComponent(AppComponent coreComponent) {
+    public ActivityComponentBuilder appComponent(AppComponent coreComponent) {
       this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
