@@ -10,7 +10,7 @@ import com.velsania.vpanda.data.preference.UserCache;
 import com.velsania.vpanda.data.store.StoreConfig;
 import com.velsania.vpanda.data.repository.CartRepository;
 import com.velsania.vpanda.data.repository.CartRepositoryFactory;
-import com.velsania.vpanda.data.repository.DataSourceFactory;
+import com.velsania.vpanda.data.repository.ProductRepositoryFactory;
 import com.velsania.vpanda.data.repository.HomeRepository;
 import com.velsania.vpanda.data.repository.HomeRepositoryFactory;
 import com.velsania.vpanda.data.repository.OrderRepository;
@@ -567,10 +567,10 @@ public final class ActivityComponent implements AppInjector {
           }
         };
 
-    // ProductRepository is built by DataSourceFactory. It feeds the product detail, coupon,
+    // ProductRepository is built by ProductRepositoryFactory. It feeds the product detail, coupon,
     // classify and product fragment injectors, so it must stay above all of them.
     this.productRepositoryProvider =
-        DataSourceFactory.create(
+        ProductRepositoryFactory.create(
             MembersInjectors.<ProductRepository>noOp(),
             cacheProvider,
             serviceProvider,

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public abstract class JsonCallback {
 
-    public void onResult(boolean request, String info, JSONObject json) {
+    public void onResult(boolean success, String message, JSONObject data) {
     }
 
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.data.imageloader.ImageLoadOptions;
 import com.velsania.vpanda.data.imageloader.ImageLoaderManager;
@@ -37,7 +36,7 @@ public class ImageUtils {
   public static void loadImageGlide(ImageView view, String url){
     // An empty url loads nothing.
     if (!TextUtils.isEmpty(url)) {
-      Glide.with(view.getContext()).load(url).crossFade().transform(new BitmapTransformation[]{new CircleCropTransformation(view.getContext())}).into(view);
+      Glide.with(view.getContext()).load(url).crossFade().transform(new CircleCropTransformation(view.getContext())).into(view);
     }
   }
 

@@ -32,12 +32,12 @@ public class CartRepository extends BaseRepository {
     return cartApi.viewCart().compose(ResultTransformer.transformer());
   }
 
-  public rx.Observable< DelCartEntity> deleteCart(String cartId) {
-    return cartApi.deleteCart(cartId).compose(ResultTransformer.transformer());
+  public rx.Observable< DelCartEntity> deleteCart(String skuIdList) {
+    return cartApi.deleteCart(skuIdList).compose(ResultTransformer.transformer());
   }
 
-  public rx.Observable<SaveCartNumEntity> updateCartNum(String cartId) {
-    return cartApi.saveCartNum(cartId).compose(ResultTransformer.transformer());
+  public rx.Observable<SaveCartNumEntity> updateCartNum(String skuIdListAndNum) {
+    return cartApi.saveCartNum(skuIdListAndNum).compose(ResultTransformer.transformer());
   }
 
   public rx.Observable<CombineCartEntity> combineCart(String itemList) {

@@ -27,19 +27,19 @@ public class OrderRepository extends BaseRepository {
     this.orderApi = retrofit.create(DealApi.class);
   }
 
-  public rx.Observable< PreCreateDealEntity > preCreateDeal(String skuId, String isCart) {
-    return orderApi.preCreateDeal(skuId, isCart).compose(ResultTransformer.transformer());
+  public rx.Observable< PreCreateDealEntity > preCreateDeal(String skuList, String from) {
+    return orderApi.preCreateDeal(skuList, from).compose(ResultTransformer.transformer());
   }
 
-  public rx.Observable< SubmitOrderEntity > submitOrder(String type, String skuId, String cartId, String addressId, String couponId, String message, String paytype) {
+  public rx.Observable< SubmitOrderEntity > submitOrder(String skuList, String couponId, String consigneeName, String consigneeTel, String consigneeAddress, String userComment, String from) {
     // All seven arguments are Strings, so their order must match createDeal exactly. A swap still
     // compiles but sends wrong fields.
-    return orderApi.createDeal(type, skuId, cartId, addressId, couponId, message, paytype).compose(ResultTransformer.transformer());
+    return orderApi.createDeal(skuList, couponId, consigneeName, consigneeTel, consigneeAddress, userComment, from).compose(ResultTransformer.transformer());
   }
 
-  public rx.Observable< DealListEntity> getDealList(String status, int page, int pageSize, int payType) {
-    // status is a String while payType is an int, and both are passed through unchecked.
-    return orderApi.getDealList(status, page, pageSize, payType).compose(ResultTransformer.transformer());
+  public rx.Observable< DealListEntity> getDealList(String dealType, int dealState, int page, int pageSize) {
+    // dealType is a String while dealState is an int, and both are passed through unchecked.
+    return orderApi.getDealList(dealType, dealState, page, pageSize).compose(ResultTransformer.transformer());
   }
 
   public rx.Observable< DealInfoEntity > getDealInfo(String dealId) {

@@ -14,35 +14,35 @@ import retrofit2.Retrofit;
 public class ProductRepository extends BaseRepository {
 
   private final CommodityApi productApi;
-  private final CommodityApi productApiBackup;
+  private final CommodityApi scalarsProductApi;
 
   /**
-   * Two Retrofit instances are used. Only getCouponText goes through the backup one.
+   * Two Retrofit instances are used. Only getStandard goes through the scalars one.
    */
-  public ProductRepository(StoreConfig api, UserCache userStore, Retrofit retrofit, Retrofit retrofitBackup) {
+  public ProductRepository(StoreConfig api, UserCache userStore, Retrofit retrofit, Retrofit scalarsRetrofit) {
     super(api, userStore);
     this.productApi = retrofit.create(CommodityApi.class);
-    this.productApiBackup = retrofitBackup.create(CommodityApi.class);
+    this.scalarsProductApi = scalarsRetrofit.create(CommodityApi.class);
   }
 
   public rx.Observable< SkuSpuInfoEntity > getSkuSpuInfo(String skuSpuId) {
     return productApi.getSkuSpuInfo(skuSpuId).compose(ResultTransformer.transformer());
   }
 
-  public rx.Observable< String> getCouponText(String couponId) {
+  public rx.Observable< String> getStandard(String spuId) {
     // This call alone skips ResultTransformer, so the String body is returned without that
     // wrapping.
-    return productApiBackup.getStandard(couponId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+    return scalarsProductApi.getStandard(spuId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public rx.Observable< CouponListEntity > getCouponList(int page, int CouponType) {
-    // page and CouponType are passed through unchecked.
-    return productApi.getCouponList(page, CouponType).compose(ResultTransformer.transformer());
+  public rx.Observable< CouponListEntity > getCouponList(int page, int pageSize) {
+    // page and pageSize are passed through unchecked.
+    return productApi.getCouponList(page, pageSize).compose(ResultTransformer.transformer());
   }
 
-  public rx.Observable< SkuInfoListEntity> getSkuInfoList(int spuClassId, int page, int pageSize) {
-    // spuClassId, page and pageSize are forwarded as given.
-    return productApi.getSkuInfoList(spuClassId, page, pageSize).compose(ResultTransformer.transformer());
+  public rx.Observable< SkuInfoListEntity> getSkuInfoList(int page, int pageSize, int attr) {
+    // page, pageSize and attr are forwarded as given.
+    return productApi.getSkuInfoList(page, pageSize, attr).compose(ResultTransformer.transformer());
   }
 
   public rx.Observable< ClassifyListEntity > getClassifyList() {

@@ -58,8 +58,8 @@ public class UserRepository extends BaseRepository {
                 .compose(ResultTransformer.transformer());
     }
 
-    public Observable<UserEntity> loginByCode(String userTel, String code) {
-        return service.loginByCode(userTel, code, "app_android")
+    public Observable<UserEntity> loginByCode(String from, String code) {
+        return service.loginByCode(from, code, "app_android")
                 .compose(ResultTransformer.transformer());
     }
 

@@ -15,11 +15,10 @@ public class CartStore extends RealmBaseStore {
     }
 
     public int sumNum(Class<? extends RealmModel> clazz){
-        int result = realm.where(clazz)
+        return realm.where(clazz)
                 .findAll()
                 .sum("num")
                 .intValue();
-        return result;
     }
 
     public boolean addToCart(CartItemEntity cartItemEntity){
@@ -31,9 +30,7 @@ public class CartStore extends RealmBaseStore {
         try {
             realm.beginTransaction();
             if(temp!=null){
-                int tempNum = temp.num;
-                tempNum+=cartItemEntity.num;
-                temp.num = tempNum;
+                temp.num += cartItemEntity.num;
             }else {
                 realm.copyToRealm(cartItemEntity);
             }

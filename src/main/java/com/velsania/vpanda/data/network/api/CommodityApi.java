@@ -22,7 +22,7 @@ public interface CommodityApi {
     Observable<BaseResult<SkuSpuInfoEntity>> getSkuSpuInfo(@Query("sku_id") String skuId);
 
     @GET("commodity/commodity/getstandard")
-    Observable<String> getStandard(@Query("spu_id") String skuId);
+    Observable<String> getStandard(@Query("spu_id") String spuId);
 
     //获取优惠券
     @GET("Coupon/GetCouponList")

@@ -74,7 +74,7 @@ public interface UserApi {
                                               @Query("is_default")int is_default);
 
     @GET("User/UpdateAddress")
-    Observable<BaseResult<AddressEntity>> updateAddress(@Query("address_id")String adressId,
+    Observable<BaseResult<AddressEntity>> updateAddress(@Query("address_id")String addressId,
                                                  @Query("consignee_name")String consigneeName,
                                                  @Query("consignee_tel")String consigneeTel,
                                                  @Query("province")String province,

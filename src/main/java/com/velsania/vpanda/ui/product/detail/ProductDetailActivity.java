@@ -397,7 +397,7 @@ public class ProductDetailActivity extends TopBarActivity
      * malformed JSON also falls back to retry.
      */
     private void loadStandardSku(String skuId) {
-        detailRepository.getCouponText(skuId)
+        detailRepository.getStandard(skuId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnError(this::onStandardSkuError)
                 .subscribe(new ProgressSubscriber<String>(context) {

@@ -9,14 +9,14 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class DataSourceFactory implements Factory<ProductRepository> {
+public final class ProductRepositoryFactory implements Factory<ProductRepository> {
     private final MembersInjector<ProductRepository> repositoryMembersInjector;
     private final Provider<StoreConfig> storeProvider;
     private final Provider<UserCache> sessionProvider;
     private final Provider<Retrofit> retrofitProviderA;
     private final Provider<Retrofit> retrofitProviderB;
 
-    public DataSourceFactory(
+    public ProductRepositoryFactory(
         MembersInjector<ProductRepository> repositoryMembersInjector,
         Provider<StoreConfig> storeProvider,
         Provider<UserCache> sessionProvider,
@@ -51,7 +51,7 @@ public final class DataSourceFactory implements Factory<ProductRepository> {
             Provider<UserCache> sessionProvider,
             Provider<Retrofit> retrofitProviderA,
             Provider<Retrofit> retrofitProviderB) {
-        return new DataSourceFactory(
+        return new ProductRepositoryFactory(
                 repositoryMembersInjector,
                 storeProvider,
                 sessionProvider,
