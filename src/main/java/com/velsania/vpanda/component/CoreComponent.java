@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.preference.UserCache;
 import com.velsania.vpanda.data.store.StoreConfig;

@@ -3,8 +3,8 @@ package com.velsania.vpanda.di;
 import android.content.Context;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
-import com.velsania.vpanda.wxapi2.WxConfig;
+import com.velsania.vpanda.wxapi.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxConfig;
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.preference.UserCache;
 import com.velsania.vpanda.data.imageloader.ImageLoaderManager;

@@ -2,7 +2,7 @@ package com.velsania.vpanda.di;
 
 import android.content.Context;
 
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 /**
  * Each get() calls provideWxApi, which rewrites WxConfig every time before building a new

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.velsania.vpanda.R;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.util.ToastUtils;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 import com.velsania.vpanda.ui.base.BaseActivity;
 
 public class ShareDialog {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.velsania.vpanda.component.AppInjector;
 import com.velsania.vpanda.ui.base.BaseActivity;
 import com.velsania.vpanda.util.ToastUtils;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;

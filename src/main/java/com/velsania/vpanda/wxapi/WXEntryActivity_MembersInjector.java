@@ -1,7 +1,6 @@
 package com.velsania.vpanda.wxapi;
 
 import com.velsania.vpanda.data.UserRepository;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -20,7 +20,6 @@ import com.velsania.vpanda.ui.base.TopBarActivity;
 import com.velsania.vpanda.util.DialogUtils;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.util.log.LogUtils;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
 import com.velsania.vpanda.alipay.AlipayHelper;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;

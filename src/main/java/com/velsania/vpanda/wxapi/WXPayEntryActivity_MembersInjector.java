@@ -2,7 +2,6 @@ package com.velsania.vpanda.wxapi;
 
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.repository.OrderRepository;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

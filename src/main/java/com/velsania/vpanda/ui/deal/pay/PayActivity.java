@@ -16,7 +16,7 @@ import com.velsania.vpanda.ui.base.BaseActivity;
 import com.velsania.vpanda.ui.base.TopBarActivity;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.util.log.LogUtils;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 import com.velsania.vpanda.alipay.AlipayHelper;
 import com.trello.rxlifecycle.ActivityEvent;
 

@@ -2,7 +2,7 @@ package com.velsania.vpanda.ui.deal.pay;
 
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.repository.OrderRepository;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

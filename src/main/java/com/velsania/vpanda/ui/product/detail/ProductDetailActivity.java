@@ -58,7 +58,7 @@ import com.velsania.vpanda.util.DensityUtils;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.util.ResourceUtils;
 import com.velsania.vpanda.util.log.LogUtils;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 import com.velsania.vpanda.widget.GradationScrollView;
 import com.velsania.vpanda.widget.MyNumEditer;
 import com.velsania.vpanda.widget.ProductDetailViewPager;

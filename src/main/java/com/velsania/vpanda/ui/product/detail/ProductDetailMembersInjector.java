@@ -1,6 +1,6 @@
 package com.velsania.vpanda.ui.product.detail;
 
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.data.store.StoreConfig;
 import com.velsania.vpanda.data.repository.CartRepository;

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LoginActivity extends BaseActivity {
 
     com.velsania.vpanda.data.repository.UserRepository userRepository;
-    com.velsania.vpanda.wxapi2.WxApiHelper weChatLoginHelper;
+    com.velsania.vpanda.wxapi.WxApiHelper weChatLoginHelper;
 
     private LoadAndRetryManager loadingHelper;
     private LoginBinding binding;
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
      * 微信登录
      */
     final void onWeChatLoginClicked(Void aVoid) {
-        weChatLoginHelper.login((BaseActivity) activity, new com.velsania.vpanda.wxapi2.WxApiHelper.LoginListener() {
+        weChatLoginHelper.login((BaseActivity) activity, new com.velsania.vpanda.wxapi.WxApiHelper.LoginListener() {
             @Override
             public void onFailure() {
 

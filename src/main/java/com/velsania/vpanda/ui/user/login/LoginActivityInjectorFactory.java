@@ -14,12 +14,12 @@ public final class LoginActivityInjectorFactory implements MembersInjector<Login
 
   private final Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider;
 
-  private final Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider;
+  private final Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider;
 
   public LoginActivityInjectorFactory(
       Provider<UserRepository> dataProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
-      Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
+      Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider) {
     // A null provider is caught here only when assertions are enabled. Otherwise it fails later,
     // in injectFields.
     assert dataProvider != null;
@@ -33,7 +33,7 @@ public final class LoginActivityInjectorFactory implements MembersInjector<Login
   public static MembersInjector<LoginActivity> create(
       Provider<UserRepository> dataProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
-      Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
+      Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider) {
     return new LoginActivityInjectorFactory(dataProvider, serviceProvider, statusHelperProvider);
   }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RegisteActivity extends BaseActivity {
 
     com.velsania.vpanda.data.repository.UserRepository userRepository;
-    com.velsania.vpanda.wxapi2.WxApiHelper weChatLoginHelper;
+    com.velsania.vpanda.wxapi.WxApiHelper weChatLoginHelper;
     ActivityRegistBinding binding;
     LoadAndRetryManager loadingHelper;
     String phoneNumber;
@@ -156,7 +156,7 @@ public class RegisteActivity extends BaseActivity {
      * 微信登录
      */
     final void onWeChatClicked(Void aVoid) {
-        weChatLoginHelper.login((BaseActivity) activity, new com.velsania.vpanda.wxapi2.WxApiHelper.LoginListener() {
+        weChatLoginHelper.login((BaseActivity) activity, new com.velsania.vpanda.wxapi.WxApiHelper.LoginListener() {
             @Override
             public void onFailure() {
 

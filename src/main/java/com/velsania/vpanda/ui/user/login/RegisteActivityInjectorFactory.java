@@ -14,12 +14,12 @@ public final class RegisteActivityInjectorFactory implements MembersInjector<Reg
 
   private final Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider;
 
-  private final Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider;
+  private final Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider;
 
   public RegisteActivityInjectorFactory(
       Provider<UserRepository> dataProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
-      Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
+      Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider) {
     // A null provider is caught here only when assertions are enabled. Otherwise it fails later,
     // in injectFields.
     assert dataProvider != null;
@@ -33,7 +33,7 @@ public final class RegisteActivityInjectorFactory implements MembersInjector<Reg
   public static MembersInjector<RegisteActivity> create(
       Provider<UserRepository> dataProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
-      Provider<com.velsania.vpanda.wxapi2.WxApiHelper> statusHelperProvider) {
+      Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider) {
     return new RegisteActivityInjectorFactory(dataProvider, serviceProvider, statusHelperProvider);
   }
 

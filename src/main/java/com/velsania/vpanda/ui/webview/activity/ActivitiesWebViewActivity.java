@@ -31,7 +31,7 @@ import com.velsania.vpanda.ui.webview.UrlSchemeHandler;
 import com.velsania.vpanda.ui.webview.bridge.WebViewContract;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
 import com.velsania.vpanda.widget.ShareDialog;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebViewPresenter>
         implements WebViewContract {

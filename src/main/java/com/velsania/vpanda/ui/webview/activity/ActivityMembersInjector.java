@@ -2,7 +2,7 @@ package com.velsania.vpanda.ui.webview.activity;
 
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

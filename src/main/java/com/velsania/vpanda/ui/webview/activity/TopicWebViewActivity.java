@@ -38,7 +38,7 @@ import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
 import com.velsania.vpanda.util.CookieUtils;
 import com.velsania.vpanda.util.FileUtils;
 import com.velsania.vpanda.util.log.LogUtils;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 import com.velsania.vpanda.widget.ShareDialog;
 
 import java.io.File;

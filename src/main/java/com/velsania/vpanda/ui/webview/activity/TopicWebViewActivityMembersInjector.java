@@ -3,7 +3,7 @@ package com.velsania.vpanda.ui.webview.activity;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.velsania.vpanda.data.UserRepository;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

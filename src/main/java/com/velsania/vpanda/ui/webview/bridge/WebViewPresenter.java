@@ -12,7 +12,7 @@ import com.velsania.vpanda.entity.SubmitOrderEntity;
 import com.velsania.vpanda.ui.ActivityNavigator;
 import com.velsania.vpanda.ui.base.mvp.BasePresenter;
 import com.velsania.vpanda.ui.user.login.LoginActivity;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 import java.util.Map;
 

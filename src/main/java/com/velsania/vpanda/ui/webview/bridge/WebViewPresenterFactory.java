@@ -3,7 +3,7 @@ package com.velsania.vpanda.ui.webview.bridge;
 import android.content.Context;
 
 import com.velsania.vpanda.data.repository.UserRepository;
-import com.velsania.vpanda.wxapi2.WxApiHelper;
+import com.velsania.vpanda.wxapi.WxApiHelper;
 
 public final class WebViewPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<WebViewPresenter> presenterProvider;

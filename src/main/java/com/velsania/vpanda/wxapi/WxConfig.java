@@ -1,4 +1,4 @@
-package com.velsania.vpanda.wxapi2;
+package com.velsania.vpanda.wxapi;
 
 /**
  * Values stay null until setConfig is called. pay reads the app id from here.

@@ -1,4 +1,4 @@
-package com.velsania.vpanda.wxapi2;
+package com.velsania.vpanda.wxapi;
 
 import android.content.Context;
 import android.graphics.Bitmap;
