@@ -120,7 +120,7 @@ import com.velsania.vpanda.ui.user.login.RegisteActivityInjectorFactory;
 import com.velsania.vpanda.ui.user.login.ResetPasswordActivity;
 import com.velsania.vpanda.ui.user.login.ResetPasswordInjectorFactory;
 import com.velsania.vpanda.ui.webview.activity.ActivitiesWebViewActivity;
-import com.velsania.vpanda.ui.webview.activity.ActivityMembersInjector;
+import com.velsania.vpanda.ui.webview.activity.ActivitiesWebViewActivityMembersInjector;
 import com.velsania.vpanda.ui.webview.activity.TopicWebViewActivity;
 import com.velsania.vpanda.ui.webview.activity.TopicWebViewActivityMembersInjector;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
@@ -482,7 +482,7 @@ public final class ActivityComponent implements AppInjector {
             wxApiHelperProvider);
 
     this.activitiesWebViewActivityMembersInjector =
-        ActivityMembersInjector.create(
+        ActivitiesWebViewActivityMembersInjector.create(
             repositoryProvider, webViewPresenterProvider, wxApiHelperProvider);
 
     // The value comes from provideGson(); CoreComponent backs that

@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
                         showToast("登陆成功");
                         LoginActivity.this.getUserStatusHelper().setUser(user);
                         EventBus.getDefault().post(new UserLoginSuccessEvent(user));
-                        EventBus.getDefault().post(new CallBackEvent(0));
+                        EventBus.getDefault().post(new CallBackEvent(CallBackEvent.LOGIN_SUCCESS));
 
                         finish();
                     }
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
                         showToast("登陆成功");
                         LoginActivity.this.getUserStatusHelper().setUser(userEntity);
                         EventBus.getDefault().post(new UserLoginSuccessEvent(userEntity));
-                        EventBus.getDefault().post(new CallBackEvent(0));
+                        EventBus.getDefault().post(new CallBackEvent(CallBackEvent.LOGIN_SUCCESS));
                         finish();
                     }
                 });

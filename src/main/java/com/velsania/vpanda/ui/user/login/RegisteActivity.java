@@ -137,7 +137,7 @@ public class RegisteActivity extends BaseActivity {
                         // new user.
                         RegisteActivity.this.getUserStatusHelper().setUser(userEntity);
                         EventBus.getDefault().post(new UserLoginSuccessEvent(userEntity));
-                        EventBus.getDefault().post(new CallBackEvent(0));
+                        EventBus.getDefault().post(new CallBackEvent(CallBackEvent.LOGIN_SUCCESS));
                         ActivityCollector.finishAll();
                         finish();
                     }

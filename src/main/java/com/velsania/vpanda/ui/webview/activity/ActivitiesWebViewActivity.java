@@ -43,10 +43,10 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
     private String picUrl;
 
     WebViewPresenter presenter;
-    WxApiHelper settings;
+    WxApiHelper shareHelper;
     private ProgressWebView webView;
     private ShareDialog shareDialog;
-    private ActivityWebViewBinding binding25;
+    private ActivityWebViewBinding viewBinding;
 
 
     @Override
@@ -62,7 +62,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
 
     @Override
     protected void bindContent(ViewDataBinding binding) {
-        binding25=(ActivityWebViewBinding) binding;
+        viewBinding=(ActivityWebViewBinding) binding;
         showTitleBar("loading",true);
         presenter.setAdjustResizeMode();
         initWebView();
@@ -100,7 +100,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         webView.setLayoutParams(params);
         webView.setVerticalScrollBarEnabled(false);
 
-        binding25.rootLayout.addView(webView);
+        viewBinding.rootLayout.addView(webView);
         WebSettings webSettings = webView.getSettings();
         //4.4以上自动加载图片
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -152,8 +152,8 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         });
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2,
-                                        String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition,
+                                        String mimetype, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
             }
@@ -207,7 +207,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
     public void showShareDialog(String title, String describe, String url, String picUrl) {
         if(shareDialog==null)
         {
-            shareDialog = new ShareDialog(context, settings);
+            shareDialog = new ShareDialog(context, shareHelper);
         }
 
         shareDialog.show(title, describe, url, picUrl);
@@ -224,7 +224,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         super.onDestroy();
         if (webView != null) {
             CookieManager.getInstance().removeAllCookie();
-            binding25.rootLayout.removeView(webView);
+            viewBinding.rootLayout.removeView(webView);
             webView.destroy();
             webView = null;
         }

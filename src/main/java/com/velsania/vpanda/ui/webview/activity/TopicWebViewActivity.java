@@ -129,7 +129,7 @@ public class TopicWebViewActivity extends MvpActivity implements WebViewContract
         webView.setVerticalScrollBarEnabled(false);
         viewBinding.rootLayout.addView(webView, 0);
         final WebSettings webSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);
@@ -138,7 +138,7 @@ public class TopicWebViewActivity extends MvpActivity implements WebViewContract
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDatabaseEnabled(true);
         webSettings.setUserAgentString(MyApplication.getVpandaCookie());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         webSettings.setBlockNetworkImage(true);
@@ -254,7 +254,7 @@ public class TopicWebViewActivity extends MvpActivity implements WebViewContract
     public void onEventMainThread(CallBackEvent event) {
         LogUtils.trace();
         switch (event.type) {
-            case 0:
+            case CallBackEvent.LOGIN_SUCCESS:
                 cookies = cookieJar.loadForRequest(new Request.Builder().url(url).get().build().url());
                 cookies.addAll(MyApplication.getCookies());
                 try {

@@ -22,15 +22,15 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     private final UserRepository dataManager;
     private final Context context;
     private final com.velsania.vpanda.data.UserRepository repository;
-    private WxApiHelper settings;
+    private WxApiHelper wxApiHelper;
 
 
-    public WebViewPresenter(UserRepository dataManager, Context mcontext, com.velsania.vpanda.data.UserRepository repository,WxApiHelper settings)
+    public WebViewPresenter(UserRepository dataManager, Context context, com.velsania.vpanda.data.UserRepository repository,WxApiHelper wxApiHelper)
     {
         this.dataManager = dataManager;
-        this.context = mcontext;
+        this.context = context;
         this.repository=repository;
-        this.settings = settings;
+        this.wxApiHelper = wxApiHelper;
     }
 
     public void setAdjustResizeMode()

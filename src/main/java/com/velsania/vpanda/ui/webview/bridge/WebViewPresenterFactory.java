@@ -6,7 +6,7 @@ import com.velsania.vpanda.data.repository.UserRepository;
 import com.velsania.vpanda.wxapi.WxApiHelper;
 
 public final class WebViewPresenterFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<WebViewPresenter> presenterProvider;
+  private final dagger.MembersInjector<WebViewPresenter> presenterInjector;
 
   private final javax.inject.Provider<UserRepository> dataManagerProvider;
 
@@ -14,48 +14,48 @@ public final class WebViewPresenterFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider;
 
-  private final javax.inject.Provider<WxApiHelper> settingsProvider;
+  private final javax.inject.Provider<WxApiHelper> wxApiHelperProvider;
 
   public WebViewPresenterFactory(
-      dagger.MembersInjector<WebViewPresenter> presenterProvider,
+      dagger.MembersInjector<WebViewPresenter> presenterInjector,
       javax.inject.Provider<UserRepository> dataManagerProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider,
-      javax.inject.Provider<WxApiHelper> settingsProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+      javax.inject.Provider<WxApiHelper> wxApiHelperProvider) {
+    assert presenterInjector != null;
+    this.presenterInjector = presenterInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert wxApiHelperProvider != null;
+    this.wxApiHelperProvider = wxApiHelperProvider;
   }
 
   public WebViewPresenter get() {
     return dagger.internal.MembersInjectors
         .injectMembers(
-            presenterProvider,
+            presenterInjector,
             new WebViewPresenter(
                 dataManagerProvider.get(),
                 contextProvider.get(),
                 repositoryProvider.get(),
-                settingsProvider.get()));
+                wxApiHelperProvider.get()));
   }
 
   public static dagger.internal.Factory<WebViewPresenter> create(
-      dagger.MembersInjector<WebViewPresenter> presenterProvider,
+      dagger.MembersInjector<WebViewPresenter> presenterInjector,
       javax.inject.Provider<UserRepository> dataManagerProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.velsania.vpanda.data.UserRepository> repositoryProvider,
-      javax.inject.Provider<WxApiHelper> settingsProvider) {
+      javax.inject.Provider<WxApiHelper> wxApiHelperProvider) {
     return new WebViewPresenterFactory(
-        presenterProvider,
+        presenterInjector,
         dataManagerProvider,
         contextProvider,
         repositoryProvider,
-        settingsProvider);
+        wxApiHelperProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.velsania.vpanda.wxapi.WxApiHelper;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ActivityMembersInjector implements MembersInjector {
+public final class ActivitiesWebViewActivityMembersInjector implements MembersInjector {
   private final Provider<UserRepository> dataRepository;
   private final Provider<WebViewPresenter> presenter;
   private final Provider<WxApiHelper> helper;
@@ -17,7 +17,7 @@ public final class ActivityMembersInjector implements MembersInjector {
     injectFields((ActivitiesWebViewActivity) instance);
   }
 
-  public ActivityMembersInjector(
+  public ActivitiesWebViewActivityMembersInjector(
       Provider<UserRepository> dataRepositoryProvider,
       Provider<WebViewPresenter> presenterProvider,
       Provider<WxApiHelper> helperProvider) {  
@@ -33,7 +33,7 @@ public final class ActivityMembersInjector implements MembersInjector {
       Provider<UserRepository> dataRepositoryProvider,
       Provider<WebViewPresenter> presenterProvider,
       Provider<WxApiHelper> helperProvider) {
-    return new ActivityMembersInjector(dataRepositoryProvider, presenterProvider, helperProvider);
+    return new ActivitiesWebViewActivityMembersInjector(dataRepositoryProvider, presenterProvider, helperProvider);
   }
 
   public void injectFields(ActivitiesWebViewActivity instance) {
@@ -42,7 +42,7 @@ public final class ActivityMembersInjector implements MembersInjector {
     }
     instance.mUserStatusHelper = dataRepository.get();
     instance.presenter = presenter.get();
-    instance.settings = helper.get();
+    instance.shareHelper = helper.get();
   }
 
 }
