@@ -111,17 +111,17 @@ public class WXPayEntryActivity extends TopBarActivity implements IWXAPIEventHan
     }
 
     private void bindClicks() {
-        RxView.clicks(binding.bnAlipay).subscribe(o -> onWechatChecked(o));
-        RxView.clicks(binding.bnWxpay).subscribe(o -> onAlipayChecked(o));
+        RxView.clicks(binding.bnAlipay).subscribe(o -> onAlipayChecked(o));
+        RxView.clicks(binding.bnWxpay).subscribe(o -> onWechatChecked(o));
         RxView.clicks(binding.bnPay).subscribe(o -> onPayClick(o));
     }
 
-    final void onWechatChecked(Void o) {
+    final void onAlipayChecked(Void o) {
         binding.aliSelect.setChecked(true);
         binding.wxSelect.setChecked(false);
     }
 
-    private void onAlipayChecked(Void o) {
+    private void onWechatChecked(Void o) {
         binding.aliSelect.setChecked(false);
         binding.wxSelect.setChecked(true);
     }
