@@ -28,12 +28,12 @@ public class PersonalInfoEntity {
          * Mapped from the JSON keys "1", "3", "4" and "5"; no "2" key is read.
          */
         @SerializedName("1")
-        public String value1;
+        public String paymentNum;
         @SerializedName("3")
-        public String value3;
+        public String deliverNum;
         @SerializedName("4")
-        public String value4;
+        public String receiptNum;
         @SerializedName("5")
-        public String value5;
+        public String signNum;
     }
 }

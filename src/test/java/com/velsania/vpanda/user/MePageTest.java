@@ -56,7 +56,7 @@ public class MePageTest extends UserJobBase {
         assertEquals("熊猫小二", session().getUser().user_name);
         assertEquals(View.GONE, m.findViewById(R.id.tv_login_regist).getVisibility());
         assertEquals(info[0].coupon.can_use, text(m, R.id.tv_discount_num));
-        String[] counts = {info[0].deal.value1, info[0].deal.value3, info[0].deal.value4};
+        String[] counts = {info[0].deal.paymentNum, info[0].deal.deliverNum, info[0].deal.receiptNum};
         int[] badges = {R.id.tv_payment__num, R.id.tv_deliver_num, R.id.tv_receipt_num};
         for (int i = 0; i < 3; i++)
             assertEquals(counts[i], m.findViewById(badges[i]).isShown() ? text(m, badges[i]) : "0");

@@ -169,25 +169,24 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         binding.loginRegister.setVisibility(View.GONE);
 
         binding.discountNum.setText(personalInfo.coupon.can_use);
-        // A count of exactly "0" hides its badge; any other string is shown as is. value1, value3
-        // and value4 feed the payment, deliver and receipt badges, and the sign badge is always
-        // hidden.
-        if (personalInfo.deal.value1.equals("0")) {
+        // A count of exactly "0" hides its badge; any other string is shown as is. The sign badge is
+        // always hidden.
+        if (personalInfo.deal.paymentNum.equals("0")) {
             binding.paymentNum.setVisibility(View.GONE);
         } else {
-            binding.paymentNum.setText(personalInfo.deal.value1);
+            binding.paymentNum.setText(personalInfo.deal.paymentNum);
             binding.paymentNum.setVisibility(View.VISIBLE);
         }
-        if (personalInfo.deal.value3.equals("0")) {
+        if (personalInfo.deal.deliverNum.equals("0")) {
             binding.deliverNum.setVisibility(View.GONE);
         } else {
-            binding.deliverNum.setText(personalInfo.deal.value3);
+            binding.deliverNum.setText(personalInfo.deal.deliverNum);
             binding.deliverNum.setVisibility(View.VISIBLE);
         }
-        if (personalInfo.deal.value4.equals("0")) {
+        if (personalInfo.deal.receiptNum.equals("0")) {
             binding.receiptNum.setVisibility(View.GONE);
         } else {
-            binding.receiptNum.setText(personalInfo.deal.value4);
+            binding.receiptNum.setText(personalInfo.deal.receiptNum);
             binding.receiptNum.setVisibility(View.VISIBLE);
         }
         binding.signNum.setVisibility(View.GONE);
