@@ -137,7 +137,7 @@ public class ProductDetailActivity extends TopBarActivity
     private int stockLeft;
     private CartItemEntity cartItem = new CartItemEntity();
 
-    @Inject public ProductImageAdapter<String> tagSubject;
+    @Inject public ProductImageAdapter<String> productImageAdapter;
 
     @Override
     protected int getContentLayoutId() {
@@ -630,7 +630,7 @@ public class ProductDetailActivity extends TopBarActivity
 
         RxView.clicks(binding.svBg).subscribe(this::onMaskClicked);
         RxView.clicks(binding.ivClose).subscribe(this::onPanelCloseClicked);
-        RxView.clicks(binding.bnGoCart).subscribe(this::onContactClicked);
+        RxView.clicks(binding.bnGoCart).subscribe(this::onGoCartClicked);
         RxView.clicks(binding.bnAddCart).subscribe(this::onAddToCartClicked);
         RxView.clicks(binding.bnBuy).subscribe(this::onBuyClicked);
         RxView.clicks(binding.bnSure).subscribe(this::onConfirmClicked);
@@ -676,7 +676,7 @@ public class ProductDetailActivity extends TopBarActivity
         hidePanel();
     }
 
-    void onContactClicked(Void v) {
+    void onGoCartClicked(Void v) {
         ActivityNavigator.startCartActivity(getContext());
     }
 

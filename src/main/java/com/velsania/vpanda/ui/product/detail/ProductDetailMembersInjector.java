@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class ProductDetailMembersInjector implements MembersInjector<ProductDetailActivity> {
     private final Provider<UserRepository> dataSourceProvider;
     private final Provider<com.velsania.vpanda.data.repository.ProductRepository> skuDataProvider;
-    private final Provider<ProductImageAdapter<String>> stringTagsProvider;
+    private final Provider<ProductImageAdapter<String>> productImageAdapterProvider;
     private final Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteAdapterProvider;
     private final Provider<com.google.gson.Gson> eventBusProvider;
     private final Provider<StoreConfig> skuRepositoryProvider;
@@ -37,7 +37,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
      */
     public ProductDetailMembersInjector(Provider<UserRepository> dataSourceProvider,
                                         Provider<com.velsania.vpanda.data.repository.ProductRepository> skuDataProvider,
-                                        Provider<ProductImageAdapter<String>> stringTagsProvider,
+                                        Provider<ProductImageAdapter<String>> productImageAdapterProvider,
                                         Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteAdapterProvider,
                                         Provider<com.google.gson.Gson> eventBusProvider,
                                         Provider<StoreConfig> skuRepositoryProvider,
@@ -50,8 +50,8 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
         this.dataSourceProvider = dataSourceProvider;
         assert skuDataProvider != null;
         this.skuDataProvider = skuDataProvider;
-        assert stringTagsProvider != null;
-        this.stringTagsProvider = stringTagsProvider;
+        assert productImageAdapterProvider != null;
+        this.productImageAdapterProvider = productImageAdapterProvider;
         assert tasteAdapterProvider != null;
         this.tasteAdapterProvider = tasteAdapterProvider;
         assert eventBusProvider != null;
@@ -82,8 +82,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
         // values.
         instance.mUserStatusHelper = dataSourceProvider.get();
         instance.detailRepository = skuDataProvider.get();
-        // The field is named tagSubject but receives the image adapter.
-        instance.tagSubject = stringTagsProvider.get();
+        instance.productImageAdapter = productImageAdapterProvider.get();
         instance.tasteAdapter = tasteAdapterProvider.get();
         // Takes whatever the com.google.gson.Gson provider yields and stores it in jsonParser.
         instance.jsonParser = eventBusProvider.get();
@@ -103,7 +102,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
      */
     public static MembersInjector<ProductDetailActivity> create(Provider<UserRepository> dataSourceProvider,
                                                            Provider<com.velsania.vpanda.data.repository.ProductRepository> skuDataProvider,
-                                                           Provider<ProductImageAdapter<String>> stringTagsProvider,
+                                                           Provider<ProductImageAdapter<String>> productImageAdapterProvider,
                                                            Provider<SkuAdapter<StandardSkuEntity.Taste>> tasteAdapterProvider,
                                                            Provider<com.google.gson.Gson> eventBusProvider,
                                                            Provider<StoreConfig> skuRepositoryProvider,
@@ -112,7 +111,7 @@ public final class ProductDetailMembersInjector implements MembersInjector<Produ
                                                            Provider<ActivityCongineeAdaper<SkuSpuInfoEntity.SkuInfo.ActivityConginee>> activityCongineeAdapterProvider,
                                                            Provider<WxApiHelper> cartProvider,
                                                            Provider<com.velsania.vpanda.data.repository.OrderRepository> priceProvider) {
-        return new com.velsania.vpanda.ui.product.detail.ProductDetailMembersInjector(dataSourceProvider, skuDataProvider, stringTagsProvider, tasteAdapterProvider,
+        return new com.velsania.vpanda.ui.product.detail.ProductDetailMembersInjector(dataSourceProvider, skuDataProvider, productImageAdapterProvider, tasteAdapterProvider,
                 eventBusProvider, skuRepositoryProvider, helperProvider, extAddInfoAdapterProvider, activityCongineeAdapterProvider, cartProvider, priceProvider);
     }
 }

@@ -7,12 +7,12 @@ final class ProductDetailVoidAction11 implements rx.functions.Action1 {
 
     private final ProductDetailActivity activity;
 
-    private ProductDetailVoidAction11(ProductDetailActivity activity$1) {
-        this.activity = activity$1;
+    private ProductDetailVoidAction11(ProductDetailActivity activity) {
+        this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(ProductDetailActivity activity$1) {
-        return new ProductDetailVoidAction11(activity$1);
+    public static rx.functions.Action1 create(ProductDetailActivity activity) {
+        return new ProductDetailVoidAction11(activity);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velsania.vpanda.ui.product.detail;
 
 /**
- * Rx callback forwarding each emission to onContactClicked on the activity. Only a null emission passes
+ * Rx callback forwarding each emission to onGoCartClicked on the activity. Only a null emission passes
  * the Void cast.
  */
 final class ProductDetailVoidAction2 implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class ProductDetailVoidAction2 implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        activity.onContactClicked((Void) object);
+        activity.onGoCartClicked((Void) object);
     }
 }
