@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each call to CartFragment.onLoadCartError; a value that is not a Throwable throws
  * ClassCastException.
  */
-final class CartFragmentErrorCallbackB implements Action1 {
+final class CartLoadErrorAction implements Action1 {
   private final CartFragment fragment;
 
-  private CartFragmentErrorCallbackB(CartFragment fragment) {
+  private CartLoadErrorAction(CartFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1 create(CartFragment fragment) {
-    return new CartFragmentErrorCallbackB(fragment);
+    return new CartLoadErrorAction(fragment);
   }
 
   @Override

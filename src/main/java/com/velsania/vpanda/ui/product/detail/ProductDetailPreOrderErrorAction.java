@@ -4,16 +4,16 @@ package com.velsania.vpanda.ui.product.detail;
  * Rx error callback that passes the Throwable to onPreOrderError on the activity. Any non-Throwable
  * value throws ClassCastException.
  */
-final class ProductDetailErrorAction3 implements rx.functions.Action1 {
+final class ProductDetailPreOrderErrorAction implements rx.functions.Action1 {
 
     private final ProductDetailActivity activity;
 
-    private ProductDetailErrorAction3(ProductDetailActivity activity) {
+    private ProductDetailPreOrderErrorAction(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(ProductDetailActivity activity) {
-        return new ProductDetailErrorAction3(activity);
+        return new ProductDetailPreOrderErrorAction(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each call to CartFragment.onSaveCartNumError; a value that is not a Throwable throws
  * ClassCastException.
  */
-final class CartFragmentErrorCallbackC implements Action1 {
+final class CartSaveNumErrorAction implements Action1 {
   private final CartFragment fragment;
 
-  private CartFragmentErrorCallbackC(CartFragment fragment) {
+  private CartSaveNumErrorAction(CartFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1 create(CartFragment fragment) {
-    return new CartFragmentErrorCallbackC(fragment);
+    return new CartSaveNumErrorAction(fragment);
   }
 
   @Override

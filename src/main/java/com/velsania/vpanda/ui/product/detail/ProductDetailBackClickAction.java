@@ -3,16 +3,16 @@ package com.velsania.vpanda.ui.product.detail;
 /**
  * Rx callback that forwards each emission to onBackClicked. The Void cast accepts only null.
  */
-final class ProductDetailVoidAction6 implements rx.functions.Action1 {
+final class ProductDetailBackClickAction implements rx.functions.Action1 {
 
     private final ProductDetailActivity activity;
 
-    private ProductDetailVoidAction6(ProductDetailActivity activity) {
+    private ProductDetailBackClickAction(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(ProductDetailActivity activity) {
-        return new ProductDetailVoidAction6(activity);
+        return new ProductDetailBackClickAction(activity);
     }
 
     @Override

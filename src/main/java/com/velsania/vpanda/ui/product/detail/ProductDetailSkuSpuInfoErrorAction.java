@@ -4,16 +4,16 @@ package com.velsania.vpanda.ui.product.detail;
  * Rx error callback that hands the Throwable to onSkuSpuInfoError on the activity. A value of any other
  * type throws ClassCastException.
  */
-final class ProductDetailErrorAction2 implements rx.functions.Action1 {
+final class ProductDetailSkuSpuInfoErrorAction implements rx.functions.Action1 {
 
     private final ProductDetailActivity activity;
 
-    private ProductDetailErrorAction2(ProductDetailActivity activity) {
+    private ProductDetailSkuSpuInfoErrorAction(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(ProductDetailActivity activity) {
-        return new ProductDetailErrorAction2(activity);
+        return new ProductDetailSkuSpuInfoErrorAction(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each call to CartFragment.onDeleteCartError; a value that is not a Throwable throws
  * ClassCastException.
  */
-final class CartFragmentErrorCallbackD implements Action1 {
+final class CartDeleteErrorAction implements Action1 {
   private final CartFragment fragment;
 
-  private CartFragmentErrorCallbackD(CartFragment fragment) {
+  private CartDeleteErrorAction(CartFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1 create(CartFragment fragment) {
-    return new CartFragmentErrorCallbackD(fragment);
+    return new CartDeleteErrorAction(fragment);
   }
 
   @Override

@@ -4,16 +4,16 @@ package com.velsania.vpanda.ui.product.detail;
  * Rx error callback that passes the Throwable to onAddToCartError on the activity. Any non-Throwable
  * value throws ClassCastException.
  */
-final class ProductDetailErrorAction4 implements rx.functions.Action1 {
+final class ProductDetailAddToCartErrorAction implements rx.functions.Action1 {
 
     private final ProductDetailActivity activity;
 
-    private ProductDetailErrorAction4(ProductDetailActivity activity) {
+    private ProductDetailAddToCartErrorAction(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(ProductDetailActivity activity) {
-        return new ProductDetailErrorAction4(activity);
+        return new ProductDetailAddToCartErrorAction(activity);
     }
 
     @Override

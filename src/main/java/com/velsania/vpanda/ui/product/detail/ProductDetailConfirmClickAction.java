@@ -4,16 +4,16 @@ package com.velsania.vpanda.ui.product.detail;
  * Rx callback forwarding each emission to onConfirmClicked on the activity. Only a null emission passes
  * the Void cast.
  */
-final class ProductDetailVoidAction5 implements rx.functions.Action1 {
+final class ProductDetailConfirmClickAction implements rx.functions.Action1 {
 
     private final ProductDetailActivity activity;
 
-    private ProductDetailVoidAction5(ProductDetailActivity activity) {
+    private ProductDetailConfirmClickAction(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(ProductDetailActivity activity) {
-        return new ProductDetailVoidAction5(activity);
+        return new ProductDetailConfirmClickAction(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each call to CartFragment.onPreCreateDealError; a value that is not a Throwable throws
  * ClassCastException.
  */
-final class CartFragmentErrorCallbackA implements Action1 {
+final class CartPreCreateDealErrorAction implements Action1 {
   private final CartFragment fragment;
 
-  private CartFragmentErrorCallbackA(CartFragment fragment) {
+  private CartPreCreateDealErrorAction(CartFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1 create(CartFragment fragment) {
-    return new CartFragmentErrorCallbackA(fragment);
+    return new CartPreCreateDealErrorAction(fragment);
   }
 
   @Override

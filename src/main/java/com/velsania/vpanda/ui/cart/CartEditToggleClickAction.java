@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each call to CartFragment.toggleEditMode; any value other than null or a Void throws
  * ClassCastException.
  */
-final class CartFragmentVoidCallbackB implements Action1 {
+final class CartEditToggleClickAction implements Action1 {
   private final CartFragment fragment;
 
-  private CartFragmentVoidCallbackB(CartFragment fragment) {
+  private CartEditToggleClickAction(CartFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1 create(CartFragment fragment) {
-    return new CartFragmentVoidCallbackB(fragment);
+    return new CartEditToggleClickAction(fragment);
   }
 
   @Override

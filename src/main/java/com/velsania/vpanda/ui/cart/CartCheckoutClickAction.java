@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each call to CartFragment.onCheckoutClick; any value other than null or a Void throws
  * ClassCastException.
  */
-final class CartFragmentVoidCallbackA implements Action1 {
+final class CartCheckoutClickAction implements Action1 {
   private final CartFragment fragment;
 
-  private CartFragmentVoidCallbackA(CartFragment fragment) {
+  private CartCheckoutClickAction(CartFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1 create(CartFragment fragment) {
-    return new CartFragmentVoidCallbackA(fragment);
+    return new CartCheckoutClickAction(fragment);
   }
 
   @Override
