@@ -19,7 +19,7 @@ import com.velsania.vpanda.ui.base.BaseActivity;
 public class GuideActivity extends BaseActivity {
     GuideViewPagerAdapter pagerAdapter;
     UserCache userRepository;
-    private GuideBinding binding2;
+    private GuideBinding guideBinding;
     private int currentPage;
 
     @Override
@@ -36,7 +36,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected void bindLayout(ViewDataBinding findBinding) {
-        binding2 = (GuideBinding) findBinding;
+        guideBinding = (GuideBinding) findBinding;
         // pagerAdapter must already be injected here, or setAdapter receives null.
         initViewPager();
 
@@ -49,8 +49,8 @@ public class GuideActivity extends BaseActivity {
     }
 
     private void initViewPager() {
-        binding2.viewPager.setAdapter(pagerAdapter);
-        binding2.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        guideBinding.viewPager.setAdapter(pagerAdapter);
+        guideBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -67,7 +67,7 @@ public class GuideActivity extends BaseActivity {
 
             }
         });
-        binding2.viewPager.setOnTouchListener(new View.OnTouchListener() {
+        guideBinding.viewPager.setOnTouchListener(new View.OnTouchListener() {
             float touchDownX, touchUpX;
             float touchDownY, touchUpY;
 

@@ -17,8 +17,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SplashActivity extends BaseActivity {
     UserCache userRepository;
-    private Boolean loggedIn;
-    private SplashBinding binding3;
+    private Boolean firstTime;
+    private SplashBinding splashBinding;
 
     @Override
     protected int getLayoutId() {
@@ -34,10 +34,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void bindLayout(ViewDataBinding binding) {
-        binding3 = (SplashBinding) binding;
+        splashBinding = (SplashBinding) binding;
         // Holds isFirstTime(). When it is true, navigateNext opens the guide instead of the main
         // screen.
-        loggedIn = userRepository.isFirstTime();
+        firstTime = userRepository.isFirstTime();
 
         bindClickListeners();
 
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        RxView.clicks(binding3.rootLayout).subscribe(this::onSkipClicked);
+        RxView.clicks(splashBinding.rootLayout).subscribe(this::onSkipClicked);
     }
 
     private void onSkipClicked(Void aVoid) {
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        if (loggedIn) {
+        if (firstTime) {
             ActivityNavigator.startGuideActivity(context);
         } else {
             ActivityNavigator.startMainActivity(context, 2000);

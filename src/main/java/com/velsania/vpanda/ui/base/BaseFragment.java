@@ -51,7 +51,7 @@ public abstract class BaseFragment extends RxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogUtils.d(className, new Object[]{});
-        injectComponent(getActivityComponent2());
+        injectComponent(getActivityComponent());
     }
 
 
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends RxFragment {
         return binding.getRoot();
     }
 
-    public AppInjector getActivityComponent2() {
+    public AppInjector getActivityComponent() {
         return ((BaseActivity) getActivity()).getActivityComponent();
     }
 

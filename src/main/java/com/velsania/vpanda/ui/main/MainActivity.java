@@ -134,8 +134,8 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
     }
 
     private void handleIntent(Intent intent) {
-        int mainIntent = intent.getIntExtra("type", 0);
-        LogUtils.d("handleIntent", "" + mainIntent);
+        int type = intent.getIntExtra("type", 0);
+        LogUtils.d("handleIntent", "" + type);
         // Reads the extra again with default 2000, so a missing "type" selects tab 0. Codes 2000
         // to 2003 map to tabs 0 to 3, and any other value leaves the tab unchanged.
         switch (intent.getIntExtra("type", 2000)) {
