@@ -40,7 +40,7 @@ import com.velsania.vpanda.ui.cart.CartActivityMembersInjector;
 import com.velsania.vpanda.ui.cart.CartFragment;
 import com.velsania.vpanda.ui.cart.CartFragmentMembersInjector;
 import com.velsania.vpanda.ui.cart.CartItemAdapter;
-import com.velsania.vpanda.ui.cart.CartPresenterFactory;
+import com.velsania.vpanda.ui.cart.CartItemAdapterFactory;
 import com.velsania.vpanda.ui.deal.LogisticsInfoActivity;
 import com.velsania.vpanda.ui.deal.LogisticsInfoActivityMembersInjector;
 import com.velsania.vpanda.ui.deal.LogisticsTraceAdapter;
@@ -536,7 +536,7 @@ public final class ActivityComponent implements AppInjector {
     this.activityProvider = ActivityFactory.create(builder.activityModule);
 
     this.cartItemAdapterProvider =
-        CartPresenterFactory.create(
+        CartItemAdapterFactory.create(
             MembersInjectors.<CartItemAdapter<CartItemEntity>>noOp(), activityProvider);
 
     this.orderRepositoryProvider =

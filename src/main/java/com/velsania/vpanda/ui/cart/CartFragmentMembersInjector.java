@@ -10,22 +10,22 @@ import com.velsania.vpanda.entity.CartItemEntity;
  * every provider for a value again.
  */
 public final class CartFragmentMembersInjector implements dagger.MembersInjector<CartFragment> {
-  private final javax.inject.Provider<UserRepository> apiProvider;
-  private final javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartPresenterProvider;
+  private final javax.inject.Provider<UserRepository> userStatusHelperProvider;
+  private final javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartAdapterProvider;
   private final javax.inject.Provider<CartRepository> cartRepositoryProvider;
-  private final javax.inject.Provider<OrderRepository> logisticsRepositoryProvider;
+  private final javax.inject.Provider<OrderRepository> dealServiceProvider;
 
-  public CartFragmentMembersInjector(javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartPresenterProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<OrderRepository> logisticsRepositoryProvider) {
+  public CartFragmentMembersInjector(javax.inject.Provider<UserRepository> userStatusHelperProvider, javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartAdapterProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<OrderRepository> dealServiceProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later,
     // inside injectMembers.
-    assert apiProvider != null;
-    this.apiProvider = apiProvider;
-    assert cartPresenterProvider != null;
-    this.cartPresenterProvider = cartPresenterProvider;
+    assert userStatusHelperProvider != null;
+    this.userStatusHelperProvider = userStatusHelperProvider;
+    assert cartAdapterProvider != null;
+    this.cartAdapterProvider = cartAdapterProvider;
     assert cartRepositoryProvider != null;
     this.cartRepositoryProvider = cartRepositoryProvider;
-    assert logisticsRepositoryProvider != null;
-    this.logisticsRepositoryProvider = logisticsRepositoryProvider;
+    assert dealServiceProvider != null;
+    this.dealServiceProvider = dealServiceProvider;
   }
 
   @Override
@@ -33,15 +33,13 @@ public final class CartFragmentMembersInjector implements dagger.MembersInjector
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Provider and field names differ: apiProvider fills userStatusHelper and
-    // logisticsRepositoryProvider fills dealService.
-    fragment.userStatusHelper = apiProvider.get();
-    fragment.cartAdapter = cartPresenterProvider.get();
+    fragment.userStatusHelper = userStatusHelperProvider.get();
+    fragment.cartAdapter = cartAdapterProvider.get();
     fragment.cartService = cartRepositoryProvider.get();
-    fragment.dealService = logisticsRepositoryProvider.get();
+    fragment.dealService = dealServiceProvider.get();
   }
 
-  public static dagger.MembersInjector<CartFragment> create(javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartPresenterProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<OrderRepository> logisticsRepositoryProvider) {
-    return new CartFragmentMembersInjector(apiProvider, cartPresenterProvider, cartRepositoryProvider, logisticsRepositoryProvider);
+  public static dagger.MembersInjector<CartFragment> create(javax.inject.Provider<UserRepository> userStatusHelperProvider, javax.inject.Provider<CartItemAdapter<CartItemEntity>> cartAdapterProvider, javax.inject.Provider<CartRepository> cartRepositoryProvider, javax.inject.Provider<OrderRepository> dealServiceProvider) {
+    return new CartFragmentMembersInjector(userStatusHelperProvider, cartAdapterProvider, cartRepositoryProvider, dealServiceProvider);
   }
 }

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends TopBarActivity implements MainTabLinerLayout.CheckedChangeListener, MainTabLinerLayout.StartSwitchListener {
 
     CartRepository cartRepository;
-    UpdateRepository accountRepository;
+    UpdateRepository updateRepository;
     UserRepository userRepository;
     PersistentCookieJar cookieJar;
     private MainFragmentPagerAdapter pagerAdapter;
@@ -268,7 +268,7 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
     }
 
     private void checkUpdate() {
-        accountRepository.checkUpdate("1.0.0")
+        updateRepository.checkUpdate("1.0.0")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<UpdateInfo>(getContext(), false) {
                     @Override

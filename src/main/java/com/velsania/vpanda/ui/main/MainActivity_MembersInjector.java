@@ -23,7 +23,7 @@ public final class MainActivity_MembersInjector
             cartRepositoryProvider;
 
     private final Provider<UpdateRepository>
-            accountRepositoryProvider;
+            updateRepositoryProvider;
 
     private final Provider<UserRepository>
             userRepositoryProvider;
@@ -39,7 +39,7 @@ public final class MainActivity_MembersInjector
     public MainActivity_MembersInjector(
             Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider,
             Provider<CartRepository> cartRepositoryProvider,
-            Provider<UpdateRepository> accountRepositoryProvider,
+            Provider<UpdateRepository> updateRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<PersistentCookieJar> cookieJarProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
@@ -48,8 +48,8 @@ public final class MainActivity_MembersInjector
         this.userStatusHelperProvider = userStatusHelperProvider;
         assert cartRepositoryProvider != null;
         this.cartRepositoryProvider = cartRepositoryProvider;
-        assert accountRepositoryProvider != null;
-        this.accountRepositoryProvider = accountRepositoryProvider;
+        assert updateRepositoryProvider != null;
+        this.updateRepositoryProvider = updateRepositoryProvider;
         assert userRepositoryProvider != null;
         this.userRepositoryProvider = userRepositoryProvider;
         assert cookieJarProvider != null;
@@ -62,13 +62,13 @@ public final class MainActivity_MembersInjector
     public static MembersInjector<MainActivity> create(
             Provider<com.velsania.vpanda.data.UserRepository> userStatusHelperProvider,
             Provider<CartRepository> cartRepositoryProvider,
-            Provider<UpdateRepository> accountRepositoryProvider,
+            Provider<UpdateRepository> updateRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<PersistentCookieJar> cookieJarProvider) {
         return new MainActivity_MembersInjector(
                 userStatusHelperProvider,
                 cartRepositoryProvider,
-                accountRepositoryProvider,
+                updateRepositoryProvider,
                 userRepositoryProvider,
                 cookieJarProvider);
     }
@@ -82,7 +82,7 @@ public final class MainActivity_MembersInjector
         // Each provider's get() is called once per injection, in this field order.
         instance.mUserStatusHelper = userStatusHelperProvider.get();
         instance.cartRepository = cartRepositoryProvider.get();
-        instance.accountRepository = accountRepositoryProvider.get();
+        instance.updateRepository = updateRepositoryProvider.get();
         instance.userRepository = userRepositoryProvider.get();
         instance.cookieJar = cookieJarProvider.get();
     }
