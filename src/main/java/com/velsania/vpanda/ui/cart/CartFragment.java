@@ -106,7 +106,7 @@ public class CartFragment extends BaseFragment {
 
           @Override public View createEmptyView() {
             /* inflate empty view */
-            EmptyPagerCartBinding binding = (EmptyPagerCartBinding) DataBindingUtil
+            EmptyPagerCartBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(
                     getContext()),
                     R.layout.empty_pager_cart, null, false);

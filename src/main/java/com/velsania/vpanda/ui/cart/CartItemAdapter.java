@@ -75,7 +75,7 @@ public class CartItemAdapter<A> extends BaseListAdapter<CartItemEntity> {
     }
 
     @Override public void initViews(View rootView) {
-      binding = (FragmentCartItemBinding) DataBindingUtil.bind(rootView);
+      binding = DataBindingUtil.bind(rootView);
     }
 
     @Override public void bindListeners() {

@@ -24,7 +24,7 @@ public class HomeAdapter extends BaseQuickAdapter<TopicListEntity.TopicEntity, B
     @Override
     protected void convert(BaseViewHolder helper, TopicListEntity.TopicEntity item) {
         helper.addOnClickListener(R.id.ll_item);
-        TopicListItemBinding itemBinding = (TopicListItemBinding) DataBindingUtil.bind(helper.getConvertView());
+        TopicListItemBinding itemBinding = DataBindingUtil.bind(helper.getConvertView());
         // The position is written onto the item itself, so it is overwritten each time the row is
         // bound again.
         item.position = helper.getAdapterPosition();

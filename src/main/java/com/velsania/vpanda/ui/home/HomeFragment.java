@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
 
     private void initHeader() {
         // Inflated without a parent. Its root is handed to topicAdapter in setupRecyclerView.
-        headerBinding = (FragmentHomeTopicHeaderViewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.fragment_home_topic_header_view, null, false);
 
         setupHeaderTitle();

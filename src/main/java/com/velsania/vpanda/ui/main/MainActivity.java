@@ -36,7 +36,6 @@ import com.shelwee.update.pojo.UpdateInfo;
 import com.trello.rxlifecycle.ActivityEvent;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
@@ -164,7 +163,7 @@ public class MainActivity extends TopBarActivity implements MainTabLinerLayout.C
                 .subscribe(new ProgressSubscriber<AddCartEntity>(context, false) {
                     @Override
                     protected void onSuccess(AddCartEntity addCartEntity) {
-                        boolean result = cartSyncer.saveObject((RealmModel) event.cartItemEntity);
+                        boolean result = cartSyncer.saveObject(event.cartItemEntity);
                         if (result) {
                             showToast("添加购物车成功！");
                         } else {

@@ -1,7 +1,6 @@
 package com.velsania.vpanda.ui.main;
 
 import android.Manifest;
-import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
@@ -16,7 +15,7 @@ final class StoragePermissionHelper {
      * directly. Request code 0 must match the case in onRequestResult.
      */
     static void requestStoragePermission(MainActivity activity) {
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.startUpdate();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showStoragePermissionRationale(new StoragePermissionCallback(activity));
@@ -31,7 +30,7 @@ final class StoragePermissionHelper {
         // Results for any other request code are ignored.
         switch (requestCode) {
             case 0: {
-                if (permissions.dispatcher.PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M && !permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
+                if (permissions.dispatcher.PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
                     activity.finishIfForceUpdate();
                 } else if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     activity.startUpdate();

@@ -835,7 +835,7 @@ public class ProductDetailActivity extends TopBarActivity
         webBinding.webViewContainer.addView(webView, 0);
         final WebSettings settings = webView.getSettings();
         // Below API 19, automatic image loading starts off and is switched on in onPageFinished.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLoadsImagesAutomatically(true);
         } else {
             settings.setLoadsImagesAutomatically(false);
