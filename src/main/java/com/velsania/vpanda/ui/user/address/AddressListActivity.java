@@ -79,7 +79,7 @@ public class AddressListActivity extends TopBarActivity
             public void bindRetryButton(View view) {
                 // Retry shows the loading view again before fetching.
                 RxView.clicks(view.findViewById(R.id.error_btn_retry))
-                        .subscribe(AddressListRefreshAction2.create(AddressListActivity.this));
+                        .subscribe(AddressListRetryAction.create(AddressListActivity.this));
             }
 
             @Override
@@ -120,11 +120,11 @@ public class AddressListActivity extends TopBarActivity
     private void bindClicks()
     {
         RxView.clicks(rightImage)
-                .subscribe(AddressListRefreshAction.create(this));
+                .subscribe(AddressListAddClickAction.create(this));
     }
 
     /**
-     * Reached from the top-bar image through AddressListRefreshAction.
+     * Reached from the top-bar image through AddressListAddClickAction.
      */
     void onAddClicked(Void unit) {
         ActivityNavigator.startAddAddressActivity(context, 1);
@@ -223,7 +223,7 @@ public class AddressListActivity extends TopBarActivity
     {
         addressApi.getAddressList()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .doOnError(AddressListErrorAction2.create(this))
+                .doOnError(AddressListLoadErrorAction.create(this))
                 .subscribe(new ProgressSubscriber<AddressListEntity>(context, false)
                 {
                     @Override

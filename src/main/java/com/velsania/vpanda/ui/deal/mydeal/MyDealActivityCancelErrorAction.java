@@ -3,15 +3,15 @@ package com.velsania.vpanda.ui.deal.mydeal;
 /**
  * Forwards each error to MyDealActivity.onCancelError for the activity it was built with.
  */
-final class MyDealActivityErrorAction2 implements rx.functions.Action1 {
+final class MyDealActivityCancelErrorAction implements rx.functions.Action1 {
   private final MyDealActivity activity;
 
-  private MyDealActivityErrorAction2(MyDealActivity activity) {
+  private MyDealActivityCancelErrorAction(MyDealActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(MyDealActivity activity) {
-    return new MyDealActivityErrorAction2(activity);
+    return new MyDealActivityCancelErrorAction(activity);
   }
 
   @Override

@@ -4,15 +4,15 @@ package com.velsania.vpanda.ui.deal.mydeal;
  * Forwards each click event to DealDetailActivity.onSecondaryClick for the activity it was built
  * with.
  */
-final class DealDetailVoidAction2 implements rx.functions.Action1 {
+final class DealDetailSecondaryClickAction implements rx.functions.Action1 {
   private final DealDetailActivity activity;
 
-  private DealDetailVoidAction2(DealDetailActivity activity) {
+  private DealDetailSecondaryClickAction(DealDetailActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(DealDetailActivity activity) {
-    return new DealDetailVoidAction2(activity);
+    return new DealDetailSecondaryClickAction(activity);
   }
 
   @Override

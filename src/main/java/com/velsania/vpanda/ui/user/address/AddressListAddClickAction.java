@@ -3,15 +3,15 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Forwards top-bar image clicks to AddressListActivity.onAddClicked, which opens the add screen.
  */
-final class AddressListRefreshAction implements rx.functions.Action1 {
+final class AddressListAddClickAction implements rx.functions.Action1 {
     private final AddressListActivity activity;
 
-    private AddressListRefreshAction(AddressListActivity activity) {
+    private AddressListAddClickAction(AddressListActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(AddressListActivity activity) {
-        return new AddressListRefreshAction(activity);
+        return new AddressListAddClickAction(activity);
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Retry button handler. It ignores the click value and calls AddressListActivity.reloadAddresses.
  */
-final class AddressListRefreshAction2 implements rx.functions.Action1 {
+final class AddressListRetryAction implements rx.functions.Action1 {
     private final AddressListActivity activity;
 
-    private AddressListRefreshAction2(AddressListActivity activity) {
+    private AddressListRetryAction(AddressListActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(AddressListActivity activity) {
-        return new AddressListRefreshAction2(activity);
+        return new AddressListRetryAction(activity);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package com.velsania.vpanda.ui.deal.mydeal;
 
 /**
- * Forwards each error to DealDetailActivity.onLoadError for the activity it was built with.
+ * Forwards each error to DealDetailActivity.onCancelError for the activity it was built with.
  */
-final class DealDetailErrorAction3 implements rx.functions.Action1 {
+final class DealDetailCancelErrorAction implements rx.functions.Action1 {
   private final DealDetailActivity activity;
 
-  private DealDetailErrorAction3(DealDetailActivity activity) {
+  private DealDetailCancelErrorAction(DealDetailActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(DealDetailActivity activity) {
-    return new DealDetailErrorAction3(activity);
+    return new DealDetailCancelErrorAction(activity);
   }
 
   @Override
   public void call(Object obj) {
     // A value that is not a Throwable fails this cast with ClassCastException.
-    activity.onLoadError((Throwable) obj);
+    activity.onCancelError((Throwable) obj);
   }
 }
