@@ -200,9 +200,9 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         RxView.clicks(binding.receiptButton).subscribe(this::openTab3);
         RxView.clicks(binding.signButton).subscribe(this::openTab4);
         RxView.clicks(binding.discountButton).subscribe(this::openCoupons);
-        RxView.clicks(binding.addressBar).subscribe(this::openWithCode2003);
+        RxView.clicks(binding.addressBar).subscribe(this::openAddresses);
         // Avatar taps open the user-info screen.
-        RxView.clicks(binding.avatar).subscribe(this::openOrders);
+        RxView.clicks(binding.avatar).subscribe(this::openUserInfo);
     }
 
     final void openTab0(Void aVoid) {
@@ -229,12 +229,12 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         ActivityNavigator.startMyCouponListActivity(getContext());
     }
 
-    final void openWithCode2003(Void aVoid) {
+    final void openAddresses(Void aVoid) {
         ActivityNavigator.startAddressListActivity(getContext(),2003);
     }
 
     //打开个人信息
-    final void openOrders(Void aVoid) {
+    final void openUserInfo(Void aVoid) {
         ActivityNavigator.startUserInfoActivity(getContext());
     }
 

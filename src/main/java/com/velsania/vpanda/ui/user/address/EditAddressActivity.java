@@ -128,7 +128,7 @@ public class EditAddressActivity extends TopBarActivity
     }
 
     /**
-     * The save click goes through EditAddressSuccessAction and the default toggle goes through
+     * The save click goes through EditAddressSaveAction and the default toggle goes through
      * EditAddressDoneAction.
      */
     private void bindClicks()
@@ -136,7 +136,7 @@ public class EditAddressActivity extends TopBarActivity
         // bind post button
         RxView.clicks(getRightText())
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(EditAddressSuccessAction.create(this));
+                .subscribe(EditAddressSaveAction.create(this));
 
         // bind address selector
         RxView.touches(binding17.tvProvince)

@@ -13,28 +13,28 @@ import javax.inject.Provider;
 public final class EditAddressActivityMembersInjector implements MembersInjector<EditAddressActivity> {
   private final Provider<UserRepository> dataManagerProvider;
   private final Provider<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider;
-  private final Provider<Gson> requestManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   public EditAddressActivityMembersInjector(
       Provider<UserRepository> dataManagerProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider,
-      Provider<Gson> requestManagerProvider) {
+      Provider<Gson> gsonProvider) {
     // Asserts are checked only when assertions are enabled; without them a null provider is kept
     // and surfaces as an exception in injectMembers.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert requestManagerProvider != null;
-    this.requestManagerProvider = requestManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<EditAddressActivity> create(
       Provider<UserRepository> dataManagerProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> userServiceProvider,
-      Provider<Gson> requestManagerProvider) {
+      Provider<Gson> gsonProvider) {
     return new EditAddressActivityMembersInjector(
-        dataManagerProvider, userServiceProvider, requestManagerProvider);
+        dataManagerProvider, userServiceProvider, gsonProvider);
   }
 
   @Override
@@ -44,6 +44,6 @@ public final class EditAddressActivityMembersInjector implements MembersInjector
     }
     instance.mUserStatusHelper = dataManagerProvider.get();
     instance.addressApi = userServiceProvider.get();
-    instance.gson = requestManagerProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

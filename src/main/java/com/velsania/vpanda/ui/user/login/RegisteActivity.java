@@ -105,7 +105,7 @@ public class RegisteActivity extends BaseActivity {
         });
         RxView.clicks(binding.bnRegist).subscribe(RegisteRegisterClickAction.create(this));
         RxView.clicks(binding.ivWeixinLogin).subscribe(RegisteWeChatClickAction.create(this));
-        RxView.clicks(binding.tvLogin).subscribe(RegisteCustomerServiceClickAction.create(this));
+        RxView.clicks(binding.tvLogin).subscribe(RegisteLoginClickAction.create(this));
         RxView.clicks(binding.ivClose).subscribe(RegisteBackClickAction.create(this));
         RxView.clicks(binding.bnPro).subscribe(RegisteProtocolClickAction.create(this));
 
@@ -171,7 +171,7 @@ public class RegisteActivity extends BaseActivity {
         });
     }
 
-    final void onCustomerServiceClicked(Void aVoid) {
+    final void onLoginClicked(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 

@@ -14,27 +14,27 @@ public final class RegisteActivityInjectorFactory implements MembersInjector<Reg
 
   private final Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider;
 
-  private final Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider;
+  private final Provider<com.velsania.vpanda.wxapi.WxApiHelper> wxApiHelperProvider;
 
   public RegisteActivityInjectorFactory(
       Provider<UserRepository> dataProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
-      Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider) {
+      Provider<com.velsania.vpanda.wxapi.WxApiHelper> wxApiHelperProvider) {
     // A null provider is caught here only when assertions are enabled. Otherwise it fails later,
     // in injectFields.
     assert dataProvider != null;
     this.dataProvider = dataProvider;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
-    assert statusHelperProvider != null;
-    this.statusHelperProvider = statusHelperProvider;
+    assert wxApiHelperProvider != null;
+    this.wxApiHelperProvider = wxApiHelperProvider;
   }
 
   public static MembersInjector<RegisteActivity> create(
       Provider<UserRepository> dataProvider,
       Provider<com.velsania.vpanda.data.repository.UserRepository> serviceProvider,
-      Provider<com.velsania.vpanda.wxapi.WxApiHelper> statusHelperProvider) {
-    return new RegisteActivityInjectorFactory(dataProvider, serviceProvider, statusHelperProvider);
+      Provider<com.velsania.vpanda.wxapi.WxApiHelper> wxApiHelperProvider) {
+    return new RegisteActivityInjectorFactory(dataProvider, serviceProvider, wxApiHelperProvider);
   }
 
   @Override
@@ -52,6 +52,6 @@ public final class RegisteActivityInjectorFactory implements MembersInjector<Reg
     }
       instance.mUserStatusHelper = dataProvider.get();
       instance.userRepository = serviceProvider.get();
-      instance.weChatLoginHelper = statusHelperProvider.get();
+      instance.weChatLoginHelper = wxApiHelperProvider.get();
   }
 }

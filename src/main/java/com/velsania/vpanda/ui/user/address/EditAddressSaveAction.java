@@ -3,15 +3,15 @@ package com.velsania.vpanda.ui.user.address;
 /**
  * Forwards top-bar clicks to EditAddressActivity.onSaveClicked, which submits the edit.
  */
-final class EditAddressSuccessAction implements rx.functions.Action1 {
+final class EditAddressSaveAction implements rx.functions.Action1 {
     private final EditAddressActivity activity;
 
-    private EditAddressSuccessAction(EditAddressActivity activity) {
+    private EditAddressSaveAction(EditAddressActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action1 create(EditAddressActivity activity) {
-        return new EditAddressSuccessAction(activity);
+        return new EditAddressSaveAction(activity);
     }
 
     @Override
