@@ -41,7 +41,7 @@ public class LogisticsTraceAdapter<T> extends BaseListAdapter<LogisticsInfoEntit
 
         @Override
         public void initViews(View view) {
-            binding = (ItemLogisticsInfoBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override

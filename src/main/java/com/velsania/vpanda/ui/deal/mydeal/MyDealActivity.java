@@ -93,7 +93,7 @@ public class MyDealActivity extends TopBarActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CancelOrDelOrderEvent event) {
-        if (event.type == 1) {
+        if (event.type == CancelOrDelOrderEvent.CANCEL) {
             dealRepository.cancelDeal(event.dealId).compose(bindUntilEvent(ActivityEvent.DESTROY)).doOnError(this::onCancelError).subscribe(new ProgressSubscriber<CancelDealEntity>(context) {
                 @Override
                 protected void onSuccess(CancelDealEntity entity) {

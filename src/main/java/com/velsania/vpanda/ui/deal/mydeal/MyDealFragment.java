@@ -231,7 +231,7 @@ public class MyDealFragment extends BaseFragment {
                     case R.id.bn_black:
                         switch (selectedDeal.deal_state) {
                             case 1:
-                                showConfirmDialog(1);
+                                showConfirmDialog(CancelOrDelOrderEvent.CANCEL);
                                 break;
                             case 4:
                             case 5:
@@ -240,7 +240,7 @@ public class MyDealFragment extends BaseFragment {
                             case 8:
                             case 9:
                             case 10:
-                                showConfirmDialog(2);
+                                showConfirmDialog(CancelOrDelOrderEvent.DEL);
                                 break;
                             default:
                                 break;
@@ -257,7 +257,7 @@ public class MyDealFragment extends BaseFragment {
                                 break;
                             }
                             case 5:
-                                showConfirmDialog(2);
+                                showConfirmDialog(CancelOrDelOrderEvent.DEL);
                                 break;
                             default:
                                 break;
@@ -274,7 +274,7 @@ public class MyDealFragment extends BaseFragment {
      * Built anew on each call, so the captured action always matches the button pressed.
      */
     private void showConfirmDialog(final int action) {
-        int dialog_message = action == 1 ? R.string.dialog_cancel_deal_message : R.string.dialog_del_deal_message;
+        int dialog_message = action == CancelOrDelOrderEvent.CANCEL ? R.string.dialog_cancel_deal_message : R.string.dialog_del_deal_message;
         actionDialog = DialogUtils.createConfirmDialog(getContext(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -1,6 +1,7 @@
 package com.velsania.vpanda.ui.user.address;
 
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -88,8 +89,8 @@ public class AddAddressActivity extends TopBarActivity
             data.addAll(gson.fromJson(json,
                     new com.google.gson.reflect.TypeToken<List<Province>>() {}.getType()));
             addressPicker = new AddressPicker(this, data);
-            addressPicker.setTextColor(0xFF000000);
-            addressPicker.setLineColor(0x00000000);
+            addressPicker.setTextColor(Color.BLACK);
+            addressPicker.setLineColor(Color.TRANSPARENT);
             addressPicker.setSubmitText("完成");
             addressPicker.setHideCounty(false);
             addressPicker.setSelectedItem("广东省", "深圳市", "福田区");

@@ -29,7 +29,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressEntity, BaseView
     @Override
     protected void convert(BaseViewHolder helper, final AddressEntity address) {
         // The field holds only the binding of the row bound most recently.
-        binding = (ItemAddressListBinding) android.databinding.DataBindingUtil.bind(helper.getConvertView());
+        binding = android.databinding.DataBindingUtil.bind(helper.getConvertView());
         helper.addOnClickListener(R.id.bn_address)
                 .addOnClickListener(R.id.tv_del_hit)
                 .addOnClickListener(R.id.bn_del);

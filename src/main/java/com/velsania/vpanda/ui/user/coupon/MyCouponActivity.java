@@ -79,7 +79,7 @@ public class MyCouponActivity extends TopBarActivity {
         this.binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CouponEntity couponEntity = (CouponEntity) MyCouponActivity.this.adapter.getItem(position);
+                CouponEntity couponEntity = MyCouponActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_coupon_item:
                         if (source == 3000) {

@@ -35,7 +35,7 @@ public class MyCouponListAdaper extends BaseQuickAdapter<CouponEntity, BaseViewH
         helper.setText(R.id.tv_coupon_name, item.coupon_name);
         helper.setText(R.id.tv_limit_desc, item.limit_desc);
         helper.setText(R.id.tv_time, String.format("有效期：%s-%s", item.effective_time, item.expire_time));
-        MyCheckView checkView = (MyCheckView) helper.getView(R.id.select);
+        MyCheckView checkView = helper.getView(R.id.select);
         // from is read on every bind, so it must be set before items are shown.
         if (from == 3000) {
             checkView.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.popup.BasicPopup<Vi
 	 */
 	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
 		// 取消选择
-		if (resultCode == 0) {
+		if (resultCode == Activity.RESULT_CANCELED) {
 			ToastUtils.show(activity, "取消");
 		} else {
 			switch (requestCode) {
@@ -192,7 +192,7 @@ public class AvatarPickerDialog extends cn.qqtheme.framework.popup.BasicPopup<Vi
 			Intent intent = new Intent("com.android.camera.action.CROP");
 
 			// On API 19 and above the uri is resolved to a file path and passed on as a file uri.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				String path = FileUtils.getFilePath(getContext(), uri);
 				intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
 			} else {

@@ -3,6 +3,7 @@ package com.velsania.vpanda.ui.user.info;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -158,8 +159,8 @@ public class UserInfoActivity extends TopBarActivity {
         if (genderPicker == null) {
             genderPicker = new cn.qqtheme.framework.picker.OptionPicker(this, new String[]{"男", "女"});
             genderPicker.setOffset(2);
-            genderPicker.setTextColor(0xff000000);
-            genderPicker.setLineColor(0);
+            genderPicker.setTextColor(Color.BLACK);
+            genderPicker.setLineColor(Color.TRANSPARENT);
             genderPicker.setSelectedIndex(1);
             genderPicker.setTextSize(20);
             genderPicker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
@@ -209,8 +210,8 @@ public class UserInfoActivity extends TopBarActivity {
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             datePicker.setRangeEnd(year, month, day);
             datePicker.setSelectedItem(1990, 1, 1);
-            datePicker.setTextColor(0xff000000);
-            datePicker.setLineColor(0);
+            datePicker.setTextColor(Color.BLACK);
+            datePicker.setLineColor(Color.TRANSPARENT);
             datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                 @Override public void onDatePicked(String year, String month, String day) {
                     // Parts are joined with hyphens as the picker hands them over, so "1990", "01"

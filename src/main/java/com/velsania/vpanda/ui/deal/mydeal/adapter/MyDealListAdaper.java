@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +52,7 @@ public class MyDealListAdaper extends BaseQuickAdapter<DealListEntity.DealEntity
             helper.setVisible(R.id.rl_single_product, true)
                     .setVisible(R.id.rl_multi_product, false);
             SkuEntity item = imgDetail.sku_list.get(0);
-            imageLoader.setTarget((ImageView) helper.getView(R.id.iv_sku_pic_url));
+            imageLoader.setTarget(helper.getView(R.id.iv_sku_pic_url));
             imageLoader.setUrl(ImageUtils.toImageUrl(item.sku_pic_url));
             ImageLoaderManager.getInstance().load(context, imageLoader);
             helper.setText(R.id.tv_sku_name, item.sku_name)
