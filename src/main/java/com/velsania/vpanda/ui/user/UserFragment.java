@@ -194,34 +194,34 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
     private void bindLoggedInClicks() {
         // Tab indices follow button order: my orders 0, payment 1, deliver 2, receipt 3, sign 4.
-        RxView.clicks(binding.myOrderButton).subscribe(this::openTab0);
-        RxView.clicks(binding.paymentButton).subscribe(this::openTab1);
-        RxView.clicks(binding.deliverButton).subscribe(this::openTab2);
-        RxView.clicks(binding.receiptButton).subscribe(this::openTab3);
-        RxView.clicks(binding.signButton).subscribe(this::openTab4);
+        RxView.clicks(binding.myOrderButton).subscribe(this::openAllDeals);
+        RxView.clicks(binding.paymentButton).subscribe(this::openUnpaidDeals);
+        RxView.clicks(binding.deliverButton).subscribe(this::openUnshippedDeals);
+        RxView.clicks(binding.receiptButton).subscribe(this::openShippedDeals);
+        RxView.clicks(binding.signButton).subscribe(this::openSignedDeals);
         RxView.clicks(binding.discountButton).subscribe(this::openCoupons);
         RxView.clicks(binding.addressBar).subscribe(this::openAddresses);
         // Avatar taps open the user-info screen.
         RxView.clicks(binding.avatar).subscribe(this::openUserInfo);
     }
 
-    final void openTab0(Void aVoid) {
+    final void openAllDeals(Void aVoid) {
         ActivityNavigator.startMyDealActivity(getContext(),0);
     }
 
-    final void openTab1(Void aVoid) {
+    final void openUnpaidDeals(Void aVoid) {
         ActivityNavigator.startMyDealActivity(getContext(),1);
     }
 
-    final void openTab2(Void aVoid) {
+    final void openUnshippedDeals(Void aVoid) {
         ActivityNavigator.startMyDealActivity(getContext(),2);
     }
 
-    final void openTab3(Void aVoid) {
+    final void openShippedDeals(Void aVoid) {
         ActivityNavigator.startMyDealActivity(getContext(),3);
     }
 
-    final void openTab4(Void aVoid) {
+    final void openSignedDeals(Void aVoid) {
         ActivityNavigator.startMyDealActivity(getContext(),4);
     }
     //打开优惠券
@@ -241,50 +241,50 @@ public class UserFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private void bindLoggedOutClicks() {
         // While logged out every target leads to login; loginRegister is bound only here, as it is
         // visible only in the logged-out state.
-        RxView.clicks(binding.myOrderButton).subscribe(this::openLoginGate8);
-        RxView.clicks(binding.paymentButton).subscribe(this::openLoginGate7);
-        RxView.clicks(binding.deliverButton).subscribe(this::openLoginGate6);
-        RxView.clicks(binding.receiptButton).subscribe(this::openLoginGate5);
-        RxView.clicks(binding.signButton).subscribe(this::openLoginGate4);
-        RxView.clicks(binding.discountButton).subscribe(this::openLoginGate3);
-        RxView.clicks(binding.addressBar).subscribe(this::openLoginGate2);
-        RxView.clicks(binding.avatar).subscribe(this::openLoginGate1);
-        RxView.clicks(binding.loginRegister).subscribe(this::openLoginGate0);
+        RxView.clicks(binding.myOrderButton).subscribe(this::loginFromMyOrders);
+        RxView.clicks(binding.paymentButton).subscribe(this::loginFromPayment);
+        RxView.clicks(binding.deliverButton).subscribe(this::loginFromDeliver);
+        RxView.clicks(binding.receiptButton).subscribe(this::loginFromReceipt);
+        RxView.clicks(binding.signButton).subscribe(this::loginFromSign);
+        RxView.clicks(binding.discountButton).subscribe(this::loginFromDiscount);
+        RxView.clicks(binding.addressBar).subscribe(this::loginFromAddress);
+        RxView.clicks(binding.avatar).subscribe(this::loginFromAvatar);
+        RxView.clicks(binding.loginRegister).subscribe(this::openLogin);
     }
 
-    final void openLoginGate8(Void aVoid) {
+    final void loginFromMyOrders(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate7(Void aVoid) {
+    final void loginFromPayment(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate6(Void aVoid) {
+    final void loginFromDeliver(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate5(Void aVoid) {
+    final void loginFromReceipt(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate4(Void aVoid) {
+    final void loginFromSign(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate3(Void aVoid) {
+    final void loginFromDiscount(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate2(Void aVoid) {
+    final void loginFromAddress(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    final void openLoginGate1(Void aVoid) {
+    final void loginFromAvatar(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
 
-    private void openLoginGate0(Void aVoid) {
+    private void openLogin(Void aVoid) {
         ActivityNavigator.startLoginActivity(getContext());
     }
     @Override
