@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AddAddressActivity extends TopBarActivity
 {
-    private ActivityAddAddressBinding binding15;
+    private ActivityAddAddressBinding binding;
 
     com.google.gson.Gson gson;
     UserRepository addressApi;
@@ -72,7 +72,7 @@ public class AddAddressActivity extends TopBarActivity
 
     @Override
     protected void bindContent(ViewDataBinding viewDataBinding) {
-        binding15 = (ActivityAddAddressBinding) viewDataBinding;
+        binding = (ActivityAddAddressBinding) viewDataBinding;
 
         getRightText().setText("保存");
         getRightText().setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class AddAddressActivity extends TopBarActivity
                     province = prvn;
                     city = cty;
                     county = cnty;
-                    binding15.etProvince.setText(prvn.getAreaName() + " "
+                    binding.etProvince.setText(prvn.getAreaName() + " "
                             + cty.getAreaName() + " " + cnty.getAreaName());
                 }
             });
@@ -121,12 +121,12 @@ public class AddAddressActivity extends TopBarActivity
                 .subscribe(AddAddressSaveAction.create(this));
 
         // bind address selector
-        RxView.touches(binding15.etProvince)
+        RxView.touches(binding.etProvince)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(AddAddressTouchAction.create(this));
 
         // bind default setter
-        RxView.clicks(binding15.llSelect)
+        RxView.clicks(binding.llSelect)
                 .subscribe(AddAddressDefaultAction.create(this));
 
     }
@@ -150,11 +150,11 @@ public class AddAddressActivity extends TopBarActivity
      */
     void toggleDefault(Void unit)
     {
-        if (binding15.select.getIsCheck()) {
-            binding15.select.setChecked(false);
+        if (binding.select.getIsCheck()) {
+            binding.select.setChecked(false);
             defaultFlag = 0;
         } else {
-            binding15.select.setChecked(true);
+            binding.select.setChecked(true);
             defaultFlag = 1;
         }
     }
@@ -166,9 +166,9 @@ public class AddAddressActivity extends TopBarActivity
     private void submitAddress()
     {
         getRightText().setVisibility(View.GONE);
-        consigneeName = binding15.etConsigneeName.getText().toString().trim();
-        consigneeTel = binding15.etConsigneeTel.getText().toString().trim();
-        street = binding15.etAddressInfo.getText().toString().trim();
+        consigneeName = binding.etConsigneeName.getText().toString().trim();
+        consigneeTel = binding.etConsigneeTel.getText().toString().trim();
+        street = binding.etAddressInfo.getText().toString().trim();
 
         // a default flag passed in by the caller takes precedence over the toggle
         addressApi.addAddress(consigneeName, consigneeTel, province.getAreaName(),

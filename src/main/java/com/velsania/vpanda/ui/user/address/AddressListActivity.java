@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AddressListActivity extends TopBarActivity
 {
-    private ActivityAddressListBinding binding16;
+    private ActivityAddressListBinding binding;
     UserRepository addressApi;
 
     private LoadAndRetryManager loadService;
@@ -65,7 +65,7 @@ public class AddressListActivity extends TopBarActivity
 
     @Override
     protected void bindContent(ViewDataBinding viewDataBinding) {
-        binding16 = (ActivityAddressListBinding) viewDataBinding;
+        binding = (ActivityAddressListBinding) viewDataBinding;
 
         // Registered here and unregistered in onDestroy. While registered it receives the
         // UpdateAddressEvent posts from the adapter's default check view.
@@ -74,7 +74,7 @@ public class AddressListActivity extends TopBarActivity
         rightImage.setVisibility(View.VISIBLE);
 
         // Wraps the list so it can switch between the loading, retry, empty and content views.
-        loadService = LoadAndRetryManager.create(binding16.recyclerView, new LoadAndRetryCallback() {
+        loadService = LoadAndRetryManager.create(binding.recyclerView, new LoadAndRetryCallback() {
             @Override
             public void bindRetryButton(View view) {
                 // Retry shows the loading view again before fetching.
@@ -141,10 +141,10 @@ public class AddressListActivity extends TopBarActivity
 
     private void setupList()
     {
-        binding16.recyclerView.setLayoutManager(new LinearLayoutManager(
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(
                 getContext(), LinearLayoutManager.VERTICAL, false));
-        binding16.recyclerView.setAdapter(adapter);
-        binding16.recyclerView.addOnItemTouchListener(
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnItemTouchListener(
                 new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
