@@ -23,7 +23,7 @@ public class LogisticsInfoActivity extends TopBarActivity {
 
     private String dealId;
     private LoadAndRetryManager loadAndRetryHelper;
-    private LogisticsInfoBinding binding5;
+    private LogisticsInfoBinding logisticsBinding;
 
     @Override
     protected int getContentLayoutId() {
@@ -37,10 +37,10 @@ public class LogisticsInfoActivity extends TopBarActivity {
 
     @Override
     protected void bindContent(ViewDataBinding binding) {
-        binding5 = (LogisticsInfoBinding) binding;
+        logisticsBinding = (LogisticsInfoBinding) binding;
         showTitleBar("订单物流", true);
         // The helper must exist before reloadData runs, since reloadData calls showLoading on it.
-        loadAndRetryHelper = LoadAndRetryManager.create(binding5.scrollRoot, new LogisticsInfoLoadAndRetryCallback(this));
+        loadAndRetryHelper = LoadAndRetryManager.create(logisticsBinding.scrollRoot, new LogisticsInfoLoadAndRetryCallback(this));
 
         loadAndRetryHelper.init();
 
@@ -69,28 +69,28 @@ public class LogisticsInfoActivity extends TopBarActivity {
                     @Override
                     protected void onSuccess(LogisticsInfoEntity entity) {
 
-                        binding5.tvShipperName.setText(entity.shipper_name);
-                        binding5.tvLogisticsCode.setText(entity.logistics_code);
+                        logisticsBinding.tvShipperName.setText(entity.shipper_name);
+                        logisticsBinding.tvLogisticsCode.setText(entity.logistics_code);
 
                         // States 0 and 4 highlight the left marker, 1 and 2 the center, 3 the
                         // right; any other state changes none of them.
                         switch (entity.state) {
                                 case 0:
                                 case 4:
-                                    binding5.pointLeft.setBackgroundResource(R.drawable.point_red);
-                                    binding5.redLeft.setVisibility(View.VISIBLE);
-                                    binding5.hitLeft.setVisibility(View.GONE);
+                                    logisticsBinding.pointLeft.setBackgroundResource(R.drawable.point_red);
+                                    logisticsBinding.redLeft.setVisibility(View.VISIBLE);
+                                    logisticsBinding.hitLeft.setVisibility(View.GONE);
                                     break;
                                 case 1:
                                 case 2:
-                                    binding5.pointCenter.setBackgroundResource(R.drawable.point_red);
-                                    binding5.redCenter.setVisibility(View.VISIBLE);
-                                    binding5.hitCenter.setVisibility(View.GONE);
+                                    logisticsBinding.pointCenter.setBackgroundResource(R.drawable.point_red);
+                                    logisticsBinding.redCenter.setVisibility(View.VISIBLE);
+                                    logisticsBinding.hitCenter.setVisibility(View.GONE);
                                     break;
                                 case 3:
-                                    binding5.pointRight.setBackgroundResource(R.drawable.point_red);
-                                    binding5.redRight.setVisibility(View.VISIBLE);
-                                    binding5.hitRight.setVisibility(View.GONE);
+                                    logisticsBinding.pointRight.setBackgroundResource(R.drawable.point_red);
+                                    logisticsBinding.redRight.setVisibility(View.VISIBLE);
+                                    logisticsBinding.hitRight.setVisibility(View.GONE);
                                     break;
                             }
 
@@ -108,6 +108,6 @@ public class LogisticsInfoActivity extends TopBarActivity {
     }
 
     private void setupAdapter() {
-        binding5.listView.setAdapter(traceAdapter);
+        logisticsBinding.listView.setAdapter(traceAdapter);
     }
 }
