@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class EditAddressActivity extends TopBarActivity
 {
-    private EditAddressBinding binding17;
+    private EditAddressBinding binding;
 
     private AddressEntity editingAddress;
 
@@ -61,7 +61,7 @@ public class EditAddressActivity extends TopBarActivity
 
     @Override
     protected void bindContent(ViewDataBinding viewDataBinding) {
-        binding17 = (EditAddressBinding) viewDataBinding;
+        binding = (EditAddressBinding) viewDataBinding;
 
         getRightText().setText("修改");
         getRightText().setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class EditAddressActivity extends TopBarActivity
                     province = prvn;
                     city = cty;
                     county = cnty;
-                    binding17.tvProvince.setText(prvn.getAreaName() + " "
+                    binding.tvProvince.setText(prvn.getAreaName() + " "
                             + cty.getAreaName() + " " + cnty.getAreaName());
                 }
             });
@@ -107,20 +107,20 @@ public class EditAddressActivity extends TopBarActivity
         province.setAreaName(editingAddress.province);
         city.setAreaName(editingAddress.city);
         county.setAreaName(editingAddress.district);
-        binding17.etConsigneeName.setText(editingAddress.consignee_name);
-        binding17.etConsigneeTel.setText(editingAddress.consignee_tel);
+        binding.etConsigneeName.setText(editingAddress.consignee_name);
+        binding.etConsigneeTel.setText(editingAddress.consignee_tel);
         // Here the names are joined without spaces, while a picked region is shown separated by
         // spaces.
-        binding17.tvProvince.setText(editingAddress.province + editingAddress.city + editingAddress.district);
-        binding17.etAddressInfo.setText(editingAddress.street);
+        binding.tvProvince.setText(editingAddress.province + editingAddress.city + editingAddress.district);
+        binding.etAddressInfo.setText(editingAddress.street);
 
         // Only 1 checks the view. Any other stored value shows as unchecked and is sent back
         // unchanged unless the user toggles it.
         isDefault = editingAddress.is_default;
         if (editingAddress.is_default == 1)
-            binding17.selectView.setChecked(true);
+            binding.selectView.setChecked(true);
         else
-            binding17.selectView.setChecked(false);
+            binding.selectView.setChecked(false);
     }
 
     @Override
@@ -140,12 +140,12 @@ public class EditAddressActivity extends TopBarActivity
                 .subscribe(EditAddressSaveAction.create(this));
 
         // bind address selector
-        RxView.touches(binding17.tvProvince)
+        RxView.touches(binding.tvProvince)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(EditAddressTouchAction.create(this));
 
         // bind default setter
-        RxView.clicks(binding17.llSelect)
+        RxView.clicks(binding.llSelect)
                 .subscribe(EditAddressDoneAction.create(this));
     }
 
@@ -166,11 +166,11 @@ public class EditAddressActivity extends TopBarActivity
      * Checked is 1 and unchecked is 0.
      */
     void toggleDefault(Void unit) {
-        if (binding17.selectView.getIsCheck()) {
-            binding17.selectView.setChecked(false);
+        if (binding.selectView.getIsCheck()) {
+            binding.selectView.setChecked(false);
             isDefault = 0;
         } else {
-            binding17.selectView.setChecked(true);
+            binding.selectView.setChecked(true);
             isDefault = 1;
         }
     }
@@ -182,9 +182,9 @@ public class EditAddressActivity extends TopBarActivity
     private void submitAddress()
     {
         getRightText().setVisibility(View.GONE);
-        consigneeName = binding17.etConsigneeName.getText().toString().trim();
-        consigneeTel = binding17.etConsigneeTel.getText().toString().trim();
-        street = binding17.etAddressInfo.getText().toString().trim();
+        consigneeName = binding.etConsigneeName.getText().toString().trim();
+        consigneeTel = binding.etConsigneeTel.getText().toString().trim();
+        street = binding.etAddressInfo.getText().toString().trim();
 
         // If no new region was picked, this sends the names seeded by fillForm.
         addressApi.updateAddress(editingAddress.address_id, consigneeName, consigneeTel, province.getAreaName(),
