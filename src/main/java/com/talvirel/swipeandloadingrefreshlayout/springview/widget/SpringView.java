@@ -8,21 +8,21 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.talvirel.swipeandloadingrefreshlayout.springview.a.b_2;
-import com.talvirel.swipeandloadingrefreshlayout.springview.b.a_2;
+import com.talvirel.swipeandloadingrefreshlayout.springview.container.DefaultHeader;
 
 /**
  * Pull container around one content view. Pulling down at the top past the header height calls
- * the listener's a() (refresh) and holds the header until a() here; pulling up at the end calls b().
+ * the listener's onRefresh() and holds the header until onFinishFreshAndLoad() here; pulling up
+ * at the end calls onLoadmore().
  */
 public class SpringView extends FrameLayout {
-    public enum c_2 { OVERLAP, FOLLOW }
+    public enum Type { OVERLAP, FOLLOW }
 
     private final int touchSlop;
     private final int limit;
-    private a_2 listener;
-    private b_2 header;
-    private c_2 type = c_2.OVERLAP;
+    private OnFreshListener listener;
+    private DefaultHeader header;
+    private Type type = Type.OVERLAP;
     private float downY;
     private int direction;
     private boolean busy;
@@ -37,15 +37,15 @@ public class SpringView extends FrameLayout {
         limit = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setListener(a_2 listener) {
+    public void setListener(OnFreshListener listener) {
         this.listener = listener;
     }
 
-    public void setType(c_2 type) {
+    public void setType(Type type) {
         this.type = type;
     }
 
-    public void setHeader(b_2 header) {
+    public void setHeader(DefaultHeader header) {
         if (this.header != null) removeView(this.header.getView());
         this.header = header;
         addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, limit, Gravity.TOP));
@@ -53,7 +53,7 @@ public class SpringView extends FrameLayout {
     }
 
     /** Ends a refresh. */
-    public void a() {
+    public void onFinishFreshAndLoad() {
         busy = false;
         move(0);
     }
@@ -68,14 +68,14 @@ public class SpringView extends FrameLayout {
     private boolean canDrag(float dy) {
         View content = content();
         if (busy || listener == null || content == null || Math.abs(dy) < touchSlop) return false;
-        return dy > 0 ? listener.b(this, content, header == null ? null : header.getView()) : !content.canScrollVertically(1);
+        return dy > 0 ? listener.checkCanDoRefresh(this, content, header == null ? null : header.getView()) : !content.canScrollVertically(1);
     }
 
     private void move(float offset) {
         scrollTo(0, (int) -offset);
         if (header != null) {
             header.getView().setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
-            header.getView().setTranslationY(type == c_2.FOLLOW ? -limit : -offset);
+            header.getView().setTranslationY(type == Type.FOLLOW ? -limit : -offset);
             if (!busy) header.onDrag(offset >= limit);
         }
     }
@@ -106,10 +106,10 @@ public class SpringView extends FrameLayout {
                     busy = true;
                     move(limit);
                     if (header != null) header.onRefresh();
-                    listener.a();
+                    listener.onRefresh();
                     break;
                 }
-                if (direction < 0 && -dy / 2 >= limit) listener.b();
+                if (direction < 0 && -dy / 2 >= limit) listener.onLoadmore();
             case MotionEvent.ACTION_CANCEL:
                 if (!busy) move(0);
                 break;

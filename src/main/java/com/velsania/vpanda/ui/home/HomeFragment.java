@@ -201,23 +201,23 @@ public class HomeFragment extends BaseFragment {
      * 设置下拉刷新
      */
     private void setupRefreshView() {
-        binding.springView.setListener(new com.talvirel.swipeandloadingrefreshlayout.springview.b.a_2() {
+        binding.springView.setListener(new com.talvirel.swipeandloadingrefreshlayout.springview.widget.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
             }
 
             @Override
-            public boolean b(SpringView parent, View source1, View source2) {
-                return super.b(parent, binding.recyclerView, source2);
+            public boolean checkCanDoRefresh(SpringView parent, View content, View header) {
+                return super.checkCanDoRefresh(parent, binding.recyclerView, header);
             }
         });
-        binding.springView.setType(SpringView.c_2.FOLLOW);
-        binding.springView.setHeader(new com.talvirel.swipeandloadingrefreshlayout.springview.a.b_2(getContext()));
+        binding.springView.setType(SpringView.Type.FOLLOW);
+        binding.springView.setHeader(new com.talvirel.swipeandloadingrefreshlayout.springview.container.DefaultHeader(getContext()));
 
     }
 
@@ -284,10 +284,10 @@ public class HomeFragment extends BaseFragment {
         // failure goes through the adapter instead.
         if (topicAdapter.getData().size() == 0) {
             loadHelper.showRetry();
-            binding.springView.a();
+            binding.springView.onFinishFreshAndLoad();
         } else {
             topicAdapter.loadMoreFail();
-            binding.springView.a();
+            binding.springView.onFinishFreshAndLoad();
         }
     }
 
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
             }
             loadHelper.showContent();
         }
-        binding.springView.a();
+        binding.springView.onFinishFreshAndLoad();
     }
 
 

@@ -99,25 +99,25 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        binding.springView.setListener(new com.talvirel.swipeandloadingrefreshlayout.springview.b.a_2() {
+        binding.springView.setListener(new com.talvirel.swipeandloadingrefreshlayout.springview.widget.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Restarts from page 1.
                 refresh();
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
 
             }
 
             @Override
-            public boolean b(SpringView springView, View gvPublish, View gvHome) {
-                return super.b(springView, binding.recyclerView, gvHome);
+            public boolean checkCanDoRefresh(SpringView springView, View content, View header) {
+                return super.checkCanDoRefresh(springView, binding.recyclerView, header);
             }
         });
-        binding.springView.setType(SpringView.c_2.FOLLOW);
-        binding.springView.setHeader(new com.talvirel.swipeandloadingrefreshlayout.springview.a.b_2(getContext()));
+        binding.springView.setType(SpringView.Type.FOLLOW);
+        binding.springView.setHeader(new com.talvirel.swipeandloadingrefreshlayout.springview.container.DefaultHeader(getContext()));
     }
 
     final void refresh() {
@@ -149,7 +149,7 @@ public class ProductFragment extends BaseFragment {
             adapter.loadMoreFail();
         }
         // Ends a pull-to-refresh that failed.
-        binding.springView.a();
+        binding.springView.onFinishFreshAndLoad();
     }
 
 
@@ -178,6 +178,6 @@ public class ProductFragment extends BaseFragment {
             loadManager.showContent();
         }
         // Runs on both branches.
-        binding.springView.a();
+        binding.springView.onFinishFreshAndLoad();
     }
 }

@@ -95,23 +95,23 @@ public class MyDealFragment extends BaseFragment {
 
     private void setupRefresh() {
         // Pull-down loads page 1 again without the full-screen loading view that refresh() shows.
-        fragmentBinding.springView.setListener(new com.talvirel.swipeandloadingrefreshlayout.springview.b.a_2() {
+        fragmentBinding.springView.setListener(new com.talvirel.swipeandloadingrefreshlayout.springview.widget.OnFreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadDeals(true);
             }
 
             @Override
-            public void b() {
+            public void onLoadmore() {
             }
 
             @Override
-            public boolean b(SpringView springView, View content, View footer) {
-                return super.b(springView, fragmentBinding.listView, footer);
+            public boolean checkCanDoRefresh(SpringView springView, View content, View header) {
+                return super.checkCanDoRefresh(springView, fragmentBinding.listView, header);
             }
         });
-        fragmentBinding.springView.setType(SpringView.c_2.FOLLOW);
-        fragmentBinding.springView.setHeader(new com.talvirel.swipeandloadingrefreshlayout.springview.a.b_2(getContext()));
+        fragmentBinding.springView.setType(SpringView.Type.FOLLOW);
+        fragmentBinding.springView.setHeader(new com.talvirel.swipeandloadingrefreshlayout.springview.container.DefaultHeader(getContext()));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MyDealFragment extends BaseFragment {
         }
 
         // Runs on the error path as well as at the end of onDealsLoaded.
-        fragmentBinding.springView.a();
+        fragmentBinding.springView.onFinishFreshAndLoad();
     }
 
 
@@ -202,7 +202,7 @@ public class MyDealFragment extends BaseFragment {
             loadService.showContent();
         }
 
-        fragmentBinding.springView.a();
+        fragmentBinding.springView.onFinishFreshAndLoad();
     }
 
     private void setupList() {

@@ -1,4 +1,4 @@
-package com.talvirel.swipeandloadingrefreshlayout.springview.a;
+package com.talvirel.swipeandloadingrefreshlayout.springview.container;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -8,10 +8,10 @@ import android.widget.TextView;
 /**
  * SpringView header: one line of text telling the pull state.
  */
-public class b_2 {
+public class DefaultHeader {
     private final TextView view;
 
-    public b_2(Context context) {
+    public DefaultHeader(Context context) {
         view = new TextView(context);
         view.setGravity(Gravity.CENTER);
         onDrag(false);
