@@ -30,7 +30,7 @@ public class LoadingLayout extends RelativeLayout {
     private AnimatorSet phaseOneSet;
     private AnimatorSet phaseTwoSet;
     private AnimatorSet phaseThreeSet;
-    private Animator.AnimatorListener bottomListener;
+    private Animator.AnimatorListener squareListener;
     private Animator.AnimatorListener triangleListener;
     private Animator.AnimatorListener restartListener;
     private boolean running = false;
@@ -51,7 +51,7 @@ public class LoadingLayout extends RelativeLayout {
     }
 
     private void createListeners() {
-        bottomListener = new LoadingLayout.BottomVisibleListener();
+        squareListener = new LoadingLayout.SquareVisibleListener();
         triangleListener = new LoadingLayout.TriangleVisibleListener();
         restartListener = new LoadingLayout.RestartListener();
     }
@@ -121,7 +121,7 @@ public class LoadingLayout extends RelativeLayout {
         phaseOneSet.start();
         // Phase one ending shows the square, phase two ending shows the triangle, and phase three
         // ending restarts the cycle.
-        phaseOneSet.addListener(bottomListener);
+        phaseOneSet.addListener(squareListener);
 
         phaseTwoSet = new AnimatorSet();
         phaseTwoSet.setStartDelay(800);
@@ -213,7 +213,7 @@ public class LoadingLayout extends RelativeLayout {
         }
     }
 
-    private class BottomVisibleListener extends AnimatorListenerAdapter {
+    private class SquareVisibleListener extends AnimatorListenerAdapter {
         @Override
         public void onAnimationEnd(Animator animation) {
             circleView.setVisibility(View.INVISIBLE);
