@@ -61,7 +61,7 @@ public class LoadingLayout extends RelativeLayout {
         final int size = (int) (28 * getResources().getDisplayMetrics().density + 0.5f);//px
         circleView = new View(context);
         LayoutParams params1 = new LayoutParams(size, size);
-        params1.addRule(CENTER_HORIZONTAL, -1);
+        params1.addRule(CENTER_HORIZONTAL, TRUE);
         circleView.setLayoutParams(params1);
         circleView.setBackgroundResource(R.mipmap.loading_yuan);
         // Gives the circle an id so the shadow can be placed BELOW it. All three shapes share that
@@ -70,19 +70,19 @@ public class LoadingLayout extends RelativeLayout {
 
         squareView = new View(context);
         LayoutParams params2 = new LayoutParams(size, size);
-        params2.addRule(CENTER_HORIZONTAL,-1);
+        params2.addRule(CENTER_HORIZONTAL,TRUE);
         squareView.setLayoutParams(params2);
         squareView.setBackgroundResource(R.mipmap.loading_fangxing);
 
         triangleView = new View(context);
         LayoutParams params3 = new LayoutParams(size, size);
-        params3.addRule(CENTER_HORIZONTAL,-1);
+        params3.addRule(CENTER_HORIZONTAL,TRUE);
         triangleView.setLayoutParams(params3);
         triangleView.setBackgroundResource(R.mipmap.loading_sanjiao);
 
         bottomView = new ImageView(context);
         LayoutParams params4 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params4.addRule(CENTER_HORIZONTAL,-1);
+        params4.addRule(CENTER_HORIZONTAL,TRUE);
         params4.addRule(BELOW, R.id.action_bar_root);
         bottomView.setLayoutParams(params4);
         bottomView.setBackgroundResource(R.mipmap.loading_bottom);

@@ -120,10 +120,10 @@ public class MyNumEditer extends LinearLayout  implements View.OnTouchListener{
 
     class NumTextWatcher implements TextWatcher{
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int beforeI, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
         @Override
-        public void onTextChanged(CharSequence charSequence, int beforeI, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override

@@ -114,7 +114,7 @@ public class ProductDetailViewPager extends RelativeLayout implements ViewPager.
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ProductDetailViewPager extends RelativeLayout implements ViewPager.
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     class ImagePagerAdapter extends PagerAdapter {

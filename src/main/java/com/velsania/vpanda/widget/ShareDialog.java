@@ -26,13 +26,13 @@ public class ShareDialog {
     private String shareTitle;
     private String shareDesc;
     private String shareImageUrl;
-    private final WxApiHelper callback;
+    private final WxApiHelper wxApiHelper;
     private AlertDialog dialog;
 
 
-    public ShareDialog(Context context, WxApiHelper callback) {
+    public ShareDialog(Context context, WxApiHelper wxApiHelper) {
         this.context = context;
-        this.callback = callback;
+        this.wxApiHelper = wxApiHelper;
     }
 
     public void show(String shareTitle, String shareDesc, String shareLink, String shareImageUrl) {
@@ -108,7 +108,7 @@ public class ShareDialog {
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // context must be a BaseActivity for this cast. The share is only sent from this
                 // callback, with the received Bitmap.
-                callback.shareWebpage((BaseActivity) context, shareLink, shareTitle, shareDesc, resource, platform);
+                wxApiHelper.shareWebpage((BaseActivity) context, shareLink, shareTitle, shareDesc, resource, platform);
             }
         });
 
