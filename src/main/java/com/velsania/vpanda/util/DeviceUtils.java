@@ -1,6 +1,7 @@
 package com.velsania.vpanda.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -10,5 +11,10 @@ public class DeviceUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Build.BRAND + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
                 + ", " + metrics.widthPixels + "x" + metrics.heightPixels;
+    }
+
+    /** Whether the app is built debuggable; only such builds allow remote web debugging. */
+    public static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

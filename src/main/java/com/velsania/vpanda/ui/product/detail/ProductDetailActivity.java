@@ -2,7 +2,6 @@ package com.velsania.vpanda.ui.product.detail;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -55,6 +54,7 @@ import com.velsania.vpanda.ui.webview.UrlSchemeHandler;
 import com.velsania.vpanda.ui.webview.bridge.WebViewContract;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
 import com.velsania.vpanda.util.DensityUtils;
+import com.velsania.vpanda.util.DeviceUtils;
 import com.velsania.vpanda.util.PriceFormatter;
 import com.velsania.vpanda.util.ResourceUtils;
 import com.velsania.vpanda.util.log.LogUtils;
@@ -848,7 +848,7 @@ public class ProductDetailActivity extends TopBarActivity
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+            WebView.setWebContentsDebuggingEnabled(DeviceUtils.isDebuggable(this));
         }
         // Network images stay blocked until onPageFinished, so the text renders first.
         settings.setBlockNetworkImage(true);

@@ -2,7 +2,6 @@ package com.velsania.vpanda.ui.webview.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
@@ -22,6 +21,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.velsania.vpanda.MyApplication;
 import com.velsania.vpanda.R;
 import com.velsania.vpanda.binding.ActivityWebViewBinding;
+import com.velsania.vpanda.util.DeviceUtils;
 import com.velsania.vpanda.util.log.LogUtils;
 import com.velsania.vpanda.component.AppInjector;
 import com.velsania.vpanda.data.callback.JsonCallback;
@@ -118,7 +118,7 @@ public class ActivitiesWebViewActivity extends MvpActivity<WebViewContract, WebV
         webSettings.setUserAgentString(MyApplication.getVpandaCookie());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+            WebView.setWebContentsDebuggingEnabled(DeviceUtils.isDebuggable(this));
         }
 
         webSettings.setBlockNetworkImage(true);

@@ -3,7 +3,6 @@ package com.velsania.vpanda.ui.webview.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
@@ -36,6 +35,7 @@ import com.velsania.vpanda.ui.webview.UrlSchemeHandler;
 import com.velsania.vpanda.ui.webview.bridge.WebViewContract;
 import com.velsania.vpanda.ui.webview.bridge.WebViewPresenter;
 import com.velsania.vpanda.util.CookieUtils;
+import com.velsania.vpanda.util.DeviceUtils;
 import com.velsania.vpanda.util.FileUtils;
 import com.velsania.vpanda.util.log.LogUtils;
 import com.velsania.vpanda.wxapi.WxApiHelper;
@@ -139,7 +139,7 @@ public class TopicWebViewActivity extends MvpActivity implements WebViewContract
         webSettings.setDatabaseEnabled(true);
         webSettings.setUserAgentString(MyApplication.getVpandaCookie());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+            WebView.setWebContentsDebuggingEnabled(DeviceUtils.isDebuggable(this));
         }
         webSettings.setBlockNetworkImage(true);
         webView.setWebChromeClient(chromeClient);
